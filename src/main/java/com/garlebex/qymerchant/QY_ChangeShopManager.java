@@ -133,7 +133,7 @@ public class QY_ChangeShopManager extends BaseActivity implements View.OnClickLi
         shopNameView.setText(shopName);
         // The shop picture is loaded only when a path was supplied; otherwise the view keeps its
         // layout image.
-        if (StringUtils.isNotEmpty(shopPic)) {
+        if (org.a.a.a.a.b(shopPic)) {
             imageLoader.display(shopPicture, shopPic);
         }
 

@@ -55,7 +55,7 @@ public class QY_LoginActivity extends BaseActivity implements View.OnClickListen
 		loginButton.setOnClickListener(this);
 
 		// Prefills the last remembered phone number, if one was saved.
-		String lastPhone = prefs.getString("LoginUserPhone");
+		String lastPhone = prefs.getAsString("LoginUserPhone");
 		if (org.a.a.a.a.b(lastPhone)) {
 			phoneInput.setText(lastPhone);
 		}
@@ -74,13 +74,13 @@ public class QY_LoginActivity extends BaseActivity implements View.OnClickListen
 		case 10000:// 登录成功
 			String responseText = (String) msg.obj;
 			LoginModel loginInfo = presenter.loginModel;
-			prefs.putString("LoginModelResponse", responseText);
-			prefs.putString("SessionID", loginInfo.getSessionid());
-			prefs.putString("me_mobile", loginInfo.getMe_mobile());
+			prefs.put("LoginModelResponse", responseText);
+			prefs.put("SessionID", loginInfo.getSessionid());
+			prefs.put("me_mobile", loginInfo.getMe_mobile());
 			// The phone is kept only when remember is checked; unchecking clears any earlier saved
 			// value.
 			if (rememberCheck.isChecked()) {
-				prefs.putString("LoginUserPhone", phone);
+				prefs.put("LoginUserPhone", phone);
 			} else {
 				prefs.remove("LoginUserPhone");
 			}

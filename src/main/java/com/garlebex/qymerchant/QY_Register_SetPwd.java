@@ -48,8 +48,8 @@ public class QY_Register_SetPwd extends BaseActivity implements View.OnClickList
 		//注册成功
 		case 10006: {
 			String verifiedCode = userApi.verifiedCode;
-			prefs.putString("SessionID", verifiedCode);
-			prefs.putString("me_mobile", mobile2);
+			prefs.put("SessionID", verifiedCode);
+			prefs.put("me_mobile", mobile2);
 			AppConfig.loggedIn = true;
 			Bundle bundle = new Bundle();
 			bundle.putInt("editType", 1);

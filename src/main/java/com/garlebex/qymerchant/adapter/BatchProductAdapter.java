@@ -86,7 +86,7 @@ public class BatchProductAdapter extends ItemListAdapter<BatchNormalProductModel
         }
 
         // Invalid URLs skip loading, so a reused row keeps its previous image.
-        if (StringUtils.isValidUrl(imageUrl)) {
+        if (StringUtils.isImageUrl(imageUrl)) {
             imageLoader.display(holder.productImage, imageUrl);
         }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.lidroid.xutils.ViewUtils;
 import com.garlebex.qymerchant.R;
-import com.garlebex.qymerchant.base.BaseListAdapter;
+import com.garlebex.qymerchant.base.ItemListAdapter;
 import com.garlebex.qymerchant.domain.BusinessDistrictItemModel;
 
 import java.util.List;
@@ -14,10 +14,10 @@ import java.util.List;
 /**
  * 书写目的：商圈列表的adapter对象
  */
-public final class BusinessDistrictAdapter extends BaseListAdapter<BusinessDistrictItemModel> {
+public final class BusinessDistrictAdapter extends ItemListAdapter<BusinessDistrictItemModel> {
 
 	/**
-	 * The context and items are stored by BaseListAdapter and read here as fields.
+	 * The context and items are stored by ItemListAdapter and read here as fields.
 	 */
 	public BusinessDistrictAdapter(Context context, List<BusinessDistrictItemModel> items) {
 		super(context, items);

@@ -85,7 +85,7 @@ public final class CateringProductAdapter extends ItemListAdapter<CateringProduc
         final CateringProductModel item = items.get(position);
         holder.nameText.setText(item.getPd_name());
         final String url = item.getPd_mainpic_url();
-        if (StringUtils.isNotEmpty(url)) {
+        if (org.a.a.a.a.b(url)) {
             // Empty URLs are skipped, so a recycled row can keep the previous product's image.
             imageLoader.display(holder.image, url);
         }

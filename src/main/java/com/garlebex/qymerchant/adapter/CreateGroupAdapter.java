@@ -44,10 +44,10 @@ public final class CreateGroupAdapter extends ItemListAdapter<CreateGroupModel> 
 		holder.name.setText(createGroupModel.getOg_name());
 		holder.shopCount.setText("入驻(" + createGroupModel.getCountshop() + ")");
 		// An empty category name shows as "暂无信息".
-		holder.category.setText("类别：" + StringUtils.defaultIfEmpty(createGroupModel.getOgc_name(), "暂无信息"));
+		holder.category.setText("类别：" + StringUtils.orDefault(createGroupModel.getOgc_name(), "暂无信息"));
 		String logo = createGroupModel.getOg_logo();
 		// No image call for an empty logo, so a recycled row keeps the earlier logo.
-		if(StringUtils.isNotEmpty(logo)){
+		if(org.a.a.a.a.b(logo)){
 			this.bitmapUtils.display(holder.logo, logo);
 		}
 		return convertView;

@@ -47,7 +47,7 @@ public final class CreateMarketAdapter extends ItemListAdapter<CreateMarketModel
 		String type = createMarketModel.getMg_isEntity() == 1 ? "实体" : "虚拟";
 		holder.type.setText("类别：" + type);
 		String logo = createMarketModel.getMg_logo();
-		if (StringUtils.isNotEmpty(logo)) {
+		if (org.a.a.a.a.b(logo)) {
 			this.bitmapUtils.display(holder.logo, logo);
 		}
 		return convertView;

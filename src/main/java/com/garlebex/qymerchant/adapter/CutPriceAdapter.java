@@ -53,7 +53,7 @@ public final class CutPriceAdapter extends ItemListAdapter<CutPriceModel> {
 		CutPriceModel item = items.get(position);
 		String icon = item.getPd_pic();
 		// Display is skipped for empty picture URLs, so a recycled row may keep an earlier image.
-		if (StringUtils.isNotEmpty(icon)) {
+		if (org.a.a.a.a.b(icon)) {
 			bitmapUtils.display(holder.icon, icon);
 		}
 		// The view names do not match what they display: nickname shows the SKU name, stateTip the

@@ -62,7 +62,7 @@ public final class DiscountAdapter extends ItemListAdapter<DiscountModel>
 		}
 		String iconUrl = discountModel.getSku_pic();
 		// An empty picture URL leaves the recycled row's previous image in place.
-		if(StringUtils.isNotEmpty(iconUrl)){
+		if(org.a.a.a.a.b(iconUrl)){
 			this.bitmapUtils.display(holder.icon, iconUrl);
 		}
 		return convertView;

@@ -70,7 +70,7 @@ public final class DiscountProductAdapter extends ItemListAdapter<IzzogDiscountM
 
         final String imageUrl = item.getSku_pic();
         // Empty URLs are skipped, so a recycled row can keep the previous product's image.
-        if (StringUtils.isNotEmpty(imageUrl)) {
+        if (org.a.a.a.a.b(imageUrl)) {
             imageLoader.display(holder.image, imageUrl);
         }
 

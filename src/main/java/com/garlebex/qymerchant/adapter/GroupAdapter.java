@@ -84,7 +84,7 @@ public final class GroupAdapter extends BaseAdapter {
 			holder.badgeView.setVisibility(View.GONE);
 		}
 		String logoURL = item.getOg_logo();
-		if (StringUtils.isNotEmpty(logoURL)) {
+		if (org.a.a.a.a.b(logoURL)) {
 			bitmapUtils.display(holder.logoView, logoURL);
 		}
 

@@ -41,7 +41,7 @@ public final class GroupCatalogBusinessAdapter extends ItemListAdapter<GroupCata
 
 		holder.name.setText(groupCatalogBusinessModel.getSh_name());
 		String iconUrl = groupCatalogBusinessModel.getSh_pic();
-		if (StringUtils.isNotEmpty(iconUrl)) {
+		if (org.a.a.a.a.b(iconUrl)) {
 			bitmapUtils.display(holder.logo, iconUrl);
 		}
 		holder.industry.setText("行业：" + groupCatalogBusinessModel.getTr_name());

@@ -52,7 +52,7 @@ public final class GroupDetailTypesAdapter extends ItemListAdapter<GroupDetailTy
 		String iconPath = model.getOgtr_icon();
 		// With no icon path the recycled row keeps whatever image its ImageView last held, so a
 		// row can show another category's icon.
-		if (StringUtils.isNotEmpty(iconPath)) {
+		if (org.a.a.a.a.b(iconPath)) {
 			this.imageLoader.display(holder.icon, iconPath);
 		}
 

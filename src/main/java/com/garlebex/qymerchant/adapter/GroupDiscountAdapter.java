@@ -71,7 +71,7 @@ public final class GroupDiscountAdapter extends ItemListAdapter<GroupDiscountMod
 		// 加载商品图片
 		String iconPath = model.getSku_pic();
 		// With an empty path the recycled row keeps its previous image.
-		if (StringUtils.isNotEmpty(iconPath)){
+		if (org.a.a.a.a.b(iconPath)){
 			this.imageLoader.display(holder.image, iconPath);
 		}
 		

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.ViewUtils;
 import com.garlebex.qymerchant.R;
-import com.garlebex.qymerchant.base.BaseListAdapter;
+import com.garlebex.qymerchant.base.ItemListAdapter;
 import com.garlebex.qymerchant.domain.GroupInfoJoinItemModel;
 import com.garlebex.qymerchant.util.BitmapUtilsFactory;
 import com.garlebex.qymerchant.util.StringUtils;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 书写目的：机构信息入驻管理
  */
-public final class GroupInfoJoinAdapter extends BaseListAdapter<GroupInfoJoinItemModel> {
+public final class GroupInfoJoinAdapter extends ItemListAdapter<GroupInfoJoinItemModel> {
 
 	private BitmapUtils bitmapUtils;
 	/**
@@ -59,14 +59,14 @@ public final class GroupInfoJoinAdapter extends BaseListAdapter<GroupInfoJoinIte
 		// 设置logo图像的路径
 		String logoPath = groupModel.getSh_pic();	
 		// An empty logo path skips loading, so a recycled row may keep an earlier image.
-		if (StringUtils.isNotEmpty(logoPath)) {
+		if (org.a.a.a.a.b(logoPath)) {
 			bitmapUtils.display(holder.logoImage, logoPath);
 		}
 
 		// 根据状态显示提示信息
-		holder.statusText.setText(StringUtils.getJoinStatusText(groupModel.getOgs_status()));
+		holder.statusText.setText(StringUtils.auditStateLabel(groupModel.getOgs_status()));
 		// An empty application reason is shown as "暂无".
-		holder.reasonText.setText("申请理由：" + StringUtils.defaultIfEmpty(groupModel.getOgs_applySummary(), "暂无"));
+		holder.reasonText.setText("申请理由：" + StringUtils.orDefault(groupModel.getOgs_applySummary(), "暂无"));
 		holder.timeText.setText("申请时间：" + groupModel.getOgs_createTime());
 
 		// 根据状态显示或隐藏操作按钮

@@ -73,7 +73,7 @@ public final class GroupShopMemberAdapter extends ItemListAdapter<GroupShopMembe
 		// 头像
 		String headImage = data.getMe_head();
 		// With an empty URL no load is started, so the avatar keeps what it showed before.
-		if(StringUtils.isNotEmpty(headImage)) {
+		if(org.a.a.a.a.b(headImage)) {
 			bitmapUtils.display(holder.avatarView, headImage);
 		}
 

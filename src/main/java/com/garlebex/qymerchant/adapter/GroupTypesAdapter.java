@@ -76,7 +76,7 @@ public final class GroupTypesAdapter extends ItemListAdapter<GroupTypesModel> {
 		// 加载分类栏目图片
 		String iconPath = model.getOgtr_icon();
 		// If the path is empty, the recycled row keeps the previous icon.
-		if (StringUtils.isNotEmpty(iconPath)) {
+		if (org.a.a.a.a.b(iconPath)) {
 			this.imageLoader.display(holder.image, iconPath);
 		}
 

@@ -52,7 +52,7 @@ public final class GroupTypesIconAdapter extends
 		// 加载分类栏目图片
 		String iconPath = model.getOgti_iconUrl();
 		// With no URL the recycled row keeps the previous icon.
-		if (StringUtils.isNotEmpty(iconPath)) {
+		if (org.a.a.a.a.b(iconPath)) {
 			this.imageLoader.display(holder.icon, iconPath);
 		}
 

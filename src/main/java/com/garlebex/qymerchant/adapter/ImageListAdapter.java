@@ -51,7 +51,7 @@ public final class ImageListAdapter extends ItemListAdapter<String> {
         }
 
         final String item = items.get(position);
-        if (StringUtils.isNotEmpty(item)) {
+        if (org.a.a.a.a.b(item)) {
             // Empty URLs are skipped, so a recycled row keeps whatever image it showed before.
             imageLoader.display(holder.image, item);
         }

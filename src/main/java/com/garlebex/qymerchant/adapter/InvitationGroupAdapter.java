@@ -86,13 +86,13 @@ public final class InvitationGroupAdapter extends ItemListAdapter<InvitationGrou
 		// 店铺图片
 		String shopImage = data.getSh_pic();
 		// With an empty URL no load is started, so the image view keeps what it showed before.
-		if(StringUtils.isNotEmpty(shopImage)) {
+		if(org.a.a.a.a.b(shopImage)) {
 			bitmapUtils.display(holder.shopImage, shopImage);
 		}
 
 		// 集团logo
 		String marketLogo = data.getOg_logo();
-		if(StringUtils.isNotEmpty(marketLogo)) {
+		if(org.a.a.a.a.b(marketLogo)) {
 			bitmapUtils.display(holder.logoImage, marketLogo);
 		}
 

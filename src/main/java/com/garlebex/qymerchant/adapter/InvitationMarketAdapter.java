@@ -86,13 +86,13 @@ public final class InvitationMarketAdapter extends ItemListAdapter<InvitationMar
 		// 店铺图片
 		String shopImage = data.getSh_pic();
 		// With an empty URL no load is started, so the image view keeps what it showed before.
-		if(StringUtils.isNotEmpty(shopImage)) {
+		if(org.a.a.a.a.b(shopImage)) {
 			bitmapUtils.display(holder.shopImage, shopImage);
 		}
 
 		// 集团logo
 		String marketLogo = data.getMg_logo();
-		if(StringUtils.isNotEmpty(marketLogo)) {
+		if(org.a.a.a.a.b(marketLogo)) {
 			bitmapUtils.display(holder.logoImage, marketLogo);
 		}
 

@@ -48,14 +48,14 @@ public final class JoinGroupAdapter extends ItemListAdapter<JoinGroupModel> {
 		// 入驻数量
 		holder.shopCountView.setText("入驻(" + data.getCountshop() + ")");
 		// 类别
-		String gtype =StringUtils.valueOrDefault(data.getOgc_name(), "暂无信息");
+		String gtype =StringUtils.orDefault(data.getOgc_name(), "暂无信息");
 		// An empty category falls back to "暂无信息".
 		holder.categoryView.setText("类别：" + gtype);
 
 		// 集团Logo
 		String logo = data.getOg_logo();
 		// With an empty URL no load is started, so the logo keeps what it showed before.
-		if(StringUtils.isNotEmpty(logo)) {
+		if(org.a.a.a.a.b(logo)) {
 			bitmapUtils.display(holder.logoImage, logo);
 		}
 

@@ -55,7 +55,7 @@ public final class JoinMarketAdapter extends ItemListAdapter<JoinMarketModel> {
 		// 集团Logo
 		String logo = data.getMg_logo();
 		// With an empty URL no load is started, so the logo keeps what it showed before.
-		if(StringUtils.isNotEmpty(logo)) {
+		if(org.a.a.a.a.b(logo)) {
 			bitmapUtils.display(holder.logoImage, logo);
 		}
 

@@ -51,7 +51,7 @@ public final class JoinMarketShopAdapter extends ItemListAdapter<MyJoinMarketSho
         // When the picture is empty, the recycled ImageView keeps whatever image it showed for its
         // previous row.
         String avatar = item.getSh_pic();
-        if (StringUtils.isNotEmpty(avatar)) {
+        if (org.a.a.a.a.b(avatar)) {
             imageLoader.display(holder.image, avatar);
         }
 

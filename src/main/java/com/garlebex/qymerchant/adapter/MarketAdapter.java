@@ -82,7 +82,7 @@ public final class MarketAdapter extends BaseAdapter {
 			holder.badgeView.setVisibility(View.GONE);
 		}
 		String logoURL = item.getMg_logo();
-		if (StringUtils.isNotEmpty(logoURL)) {
+		if (org.a.a.a.a.b(logoURL)) {
 			bitmapUtils.display(holder.logoView, logoURL);
 		}
 

@@ -49,7 +49,7 @@ public final class MarketCatalogBusinessAdapter extends ItemListAdapter<MarketCa
 		String bizPicUrl = model.getSh_pic();
 		// With no picture URL the image view is left as it is, so a recycled row can keep the
 		// previous shop's image.
-		if (StringUtils.isNotEmpty(bizPicUrl)) {
+		if (org.a.a.a.a.b(bizPicUrl)) {
 			this.bitmapUtils.display(holder.icon, bizPicUrl);
 		}
 		

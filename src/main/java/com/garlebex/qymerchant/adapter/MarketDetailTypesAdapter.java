@@ -44,7 +44,7 @@ public final class MarketDetailTypesAdapter extends ItemListAdapter<MarketDetail
 		
 		String icon = model.getMgtr_icon();
 		// A recycled row with an empty icon URL keeps the old image.
-		if (StringUtils.isNotEmpty(icon)) {
+		if (org.a.a.a.a.b(icon)) {
 			this.bitmapUtils.display(holder.icon, icon);
 		}
 		

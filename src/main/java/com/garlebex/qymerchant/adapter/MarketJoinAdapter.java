@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.ViewUtils;
 import com.garlebex.qymerchant.R;
-import com.garlebex.qymerchant.base.BaseListAdapter;
+import com.garlebex.qymerchant.base.ItemListAdapter;
 import com.garlebex.qymerchant.domain.MarketInfoJoinItemModel;
 import com.garlebex.qymerchant.util.BitmapUtilsFactory;
 import com.garlebex.qymerchant.util.StringUtils;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 书写目的：对市场入驻申请的管理
  */
-public final class MarketJoinAdapter extends BaseListAdapter<MarketInfoJoinItemModel> {
+public final class MarketJoinAdapter extends ItemListAdapter<MarketInfoJoinItemModel> {
 
 	private BitmapUtils bitmapUtils;
 	/**
@@ -65,13 +65,13 @@ public final class MarketJoinAdapter extends BaseListAdapter<MarketInfoJoinItemM
 		// 填充logo
 		String logo = infoJoinItemModel.getSh_pic();
 		// An empty logo path skips loading, so a recycled row may keep an earlier image.
-		if (StringUtils.isNotEmpty(logo)) {
+		if (org.a.a.a.a.b(logo)) {
 			bitmapUtils.display(holder.logoView, logo);
 		}
-		holder.subtitleView.setText(StringUtils.getJoinStatusText(infoJoinItemModel.getMgs_status()));
+		holder.subtitleView.setText(StringUtils.auditStateLabel(infoJoinItemModel.getMgs_status()));
 
 		// An empty application reason is shown as "暂无".
-		holder.typeView.setText("申请理由：" + StringUtils.defaultIfEmpty(infoJoinItemModel.getMgs_applySummary(), "暂无"));
+		holder.typeView.setText("申请理由：" + StringUtils.orDefault(infoJoinItemModel.getMgs_applySummary(), "暂无"));
 
 		holder.statusView.setText("申请时间：" + infoJoinItemModel.getMgs_createTime());
 		switch (infoJoinItemModel.getMgs_status()) {

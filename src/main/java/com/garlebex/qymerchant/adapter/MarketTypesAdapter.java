@@ -79,7 +79,7 @@ public final class MarketTypesAdapter extends ItemListAdapter<MarketTypesModel> 
 		
 		String icon = model.getMgtr_icon();
 		// With an empty icon URL a recycled row keeps the old image.
-		if (StringUtils.isNotEmpty(icon)) {
+		if (org.a.a.a.a.b(icon)) {
 			this.bitmapUtils.display(holder.icon, icon);
 		}
 		

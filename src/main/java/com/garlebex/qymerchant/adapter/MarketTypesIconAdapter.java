@@ -46,7 +46,7 @@ public final class MarketTypesIconAdapter extends ItemListAdapter<MarketTypesIco
 		
 		String icon = model.getMgti_iconUrl();
 		// An empty icon URL leaves any recycled image in place.
-		if (StringUtils.isNotEmpty(icon)) {
+		if (org.a.a.a.a.b(icon)) {
 			this.bitmapUtils.display(holder.icon, icon);
 		}
 		

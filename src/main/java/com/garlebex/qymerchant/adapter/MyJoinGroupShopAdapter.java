@@ -47,7 +47,7 @@ public final class MyJoinGroupShopAdapter extends
 		
 		String image = model.getSh_pic();
 		// An empty picture URL leaves any recycled image in place.
-		if (StringUtils.isNotEmpty(image)) {
+		if (org.a.a.a.a.b(image)) {
 			this.bitmapUtils.display(holder.image, image);
 		}
 		

@@ -78,7 +78,7 @@ public final class NormalProductAdapter extends ItemListAdapter<NormalProductMod
         final String url = dataItem.getPd_mainImg();
         // When the URL is empty, nothing is loaded, and a recycled row keeps the previous item's
         // image.
-        if (StringUtils.isNotEmpty(url)) {
+        if (org.a.a.a.a.b(url)) {
             imageLoader.display(dataRow.productImage, url);
         }
 

@@ -50,14 +50,14 @@ public final class OrderDetailProductAdapter extends ItemListAdapter<OrderDetail
         String skuPic = item.getSku_pic();
         // An empty picture skips loading, so a recycled row can still show the previous product's
         // image.
-        if (StringUtils.isNotEmpty(skuPic)) {
+        if (org.a.a.a.a.b(skuPic)) {
             imageLoader.display(holder.image, skuPic);
         }
         holder.quantityText.setText("数量：" + item.getOri_num());
         // The price is printed as returned. Only the promotion goes through
         // StringUtils.formatPrice.
         holder.priceText.setText("￥" + item.getOri_price());
-        holder.promotionText.setText("￥" + StringUtils.formatPrice(item.getOri_promotion()));
+        holder.promotionText.setText("￥" + StringUtils.formatMoney(item.getOri_promotion()));
 
         return view;
     }

@@ -55,7 +55,7 @@ public final class OrderListAdapter extends ItemListAdapter<OrderListModel> {
             // one product.
             holder.productNameText.setText(product.getSku_name() + "...");
             String avatar = product.getSku_pic();
-            if (StringUtils.isNotEmpty(avatar)) {
+            if (org.a.a.a.a.b(avatar)) {
                 imageLoader.display(holder.image, avatar);
             }
         }

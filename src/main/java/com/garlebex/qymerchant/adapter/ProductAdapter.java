@@ -67,7 +67,7 @@ public final class ProductAdapter extends ItemListAdapter<ProductModel> {
         // 设置销量
         holder.salesText.setText("已售" + item.getPd_salesNum());
         // 设置市场价
-        holder.marketPriceText.setText("￥" + StringUtils.formatPrice(item.getSku_marketprice()));
+        holder.marketPriceText.setText("￥" + StringUtils.formatMoney(item.getSku_marketprice()));
         // 中划线
         TextView marketPriceText = holder.marketPriceText;
         // setFlags replaces all paint flags, so the anti-alias flag has to be set again just
@@ -77,11 +77,11 @@ public final class ProductAdapter extends ItemListAdapter<ProductModel> {
             marketPriceText.getPaint().setAntiAlias(true);
         }
         // 设置售价
-        holder.priceText.setText("￥" + StringUtils.formatPrice(item.getSku_price()));
+        holder.priceText.setText("￥" + StringUtils.formatMoney(item.getSku_price()));
         // 设置金会员价格
-        holder.goldPriceText.setText("￥" + StringUtils.formatPrice(item.getGold_price()));
+        holder.goldPriceText.setText("￥" + StringUtils.formatMoney(item.getGold_price()));
         // 设置银会员价格
-        holder.silverPriceText.setText("￥" + StringUtils.formatPrice(item.getSilver_price()));
+        holder.silverPriceText.setText("￥" + StringUtils.formatMoney(item.getSilver_price()));
         // 设置库存
         if (!"-9999".equals(item.getSku_stock())) {
             holder.stockText.setVisibility(View.VISIBLE);
@@ -93,7 +93,7 @@ public final class ProductAdapter extends ItemListAdapter<ProductModel> {
         holder.createTimeText.setText(item.getSku_createTime());
 
         String skuPic = item.getSku_pic();
-        if (StringUtils.isNotEmpty(skuPic)) {
+        if (org.a.a.a.a.b(skuPic)) {
             imageLoader.display(holder.image, skuPic);
         }
 

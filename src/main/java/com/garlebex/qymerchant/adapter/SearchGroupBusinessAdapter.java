@@ -108,7 +108,7 @@ public final class SearchGroupBusinessAdapter extends ItemListAdapter<SearchGrou
         // 商家图片
         final String url = dataItem.getSh_pic();
         // An empty URL leaves the old image of a recycled row in place.
-        if (StringUtils.isNotEmpty(url)) {
+        if (org.a.a.a.a.b(url)) {
             imageLoader.display(dataRow.shopImage, url);
         }
         // 行业

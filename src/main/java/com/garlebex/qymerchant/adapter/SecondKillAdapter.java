@@ -113,7 +113,7 @@ public final class SecondKillAdapter extends ItemListAdapter<SecondKillModel> {
         final String url = dataItem.getSku_pic();
         // When the URL is missing, nothing clears the image view, so a reused row can show the
         // previous picture.
-        if (StringUtils.isNotEmpty(url)) {
+        if (org.a.a.a.a.b(url)) {
             imageLoader.display(dataRow.productImage, url);
         }
 

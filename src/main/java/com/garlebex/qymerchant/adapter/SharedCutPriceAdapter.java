@@ -51,7 +51,7 @@ public final class SharedCutPriceAdapter extends ItemListAdapter<SharedCutPriceM
 		String urlIcon = this.currentItem.getMe_head();
 		// The icon is skipped when the URL is empty, so a recycled row keeps the previous row's
 		// image.
-		if(StringUtils.isNotEmpty(urlIcon)){
+		if(org.a.a.a.a.b(urlIcon)){
 			this.bitmapUtils.display(holder.icon, urlIcon);
 		}
 		holder.stateTip.setText(this.currentItem.getMwc_state_tip());

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.ViewUtils;
 import com.garlebex.qymerchant.R;
-import com.garlebex.qymerchant.base.BaseListAdapter;
+import com.garlebex.qymerchant.base.ItemListAdapter;
 import com.garlebex.qymerchant.domain.ShopModel;
 import com.garlebex.qymerchant.util.BitmapUtilsFactory;
 import com.garlebex.qymerchant.util.StringUtils;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 说明:店铺管理的adapter对象
  */
-public final class ShopAdapter extends BaseListAdapter<ShopModel> {
+public final class ShopAdapter extends ItemListAdapter<ShopModel> {
 
     /**
      * Created once per adapter, with default_avatar as the image while loading or on failure.
@@ -47,13 +47,13 @@ public final class ShopAdapter extends BaseListAdapter<ShopModel> {
         String pic = model.getSh_pic();
         // An empty picture path leaves the logo as it is, so a recycled row may still show an
         // earlier shop's image.
-        if (StringUtils.isNotEmpty(pic)) {
+        if (org.a.a.a.a.b(pic)) {
             bitmapUtils.display(holder.logoImage, pic);
         }
         holder.commentCountText.setText(new StringBuilder(String.valueOf(model.getSh_evaluateNum())).append("人评价").toString());
 
         // 评分是字符串类型，需要先转换为Double再取对应的评分图
-        holder.scoreImage.setBackgroundResource(StringUtils.getScoreDrawable(Double.valueOf(Double.parseDouble(model.getSh_scoreAvg()))));
+        holder.scoreImage.setBackgroundResource(StringUtils.levelIconRes(Double.valueOf(Double.parseDouble(model.getSh_scoreAvg()))));
         holder.orderCountText.setText("订单数" + model.getSh_orderNum());
         holder.industryText.setText("行业：" + model.getTr_name());
         holder.districtText.setText("商圈：" + model.getSh_quartername());

@@ -74,7 +74,7 @@ public final class ShopAdapter2 extends ItemListAdapter<ShopModel> {
 
         // Rows without a picture keep the image from a recycled row.
         final String url = dataItem.getSh_pic();
-        if (StringUtils.isNotEmpty(url)) {
+        if (org.a.a.a.a.b(url)) {
             imageLoader.display(dataRow.shopImage, url);
         }
 

@@ -85,7 +85,7 @@ public final class SmartDrugProductAdapter extends ItemListAdapter<SmartDrugProd
         final String imageUrl = model.getCoverUrl();
         // The image is only loaded for a valid URL. Otherwise the recycled ImageView keeps
         // whatever it showed before.
-        if (StringUtils.isValidUrl(imageUrl)) {
+        if (StringUtils.isImageUrl(imageUrl)) {
             imageLoader.display(holder.imageView, imageUrl);
         }
 

@@ -58,13 +58,13 @@ public abstract class BaseActivity extends HandleActivity {
      */
     protected final void loadSession() {
 
-        sessionId = prefs.getString("SessionID");
-        mobile = prefs.getString("me_mobile");
+        sessionId = prefs.getAsString("SessionID");
+        mobile = prefs.getAsString("me_mobile");
 
         if (org.a.a.a.a.b(sessionId)) {
             AppConfig.loggedIn = true;
 
-            String text = prefs.getString("LoginModelResponse");
+            String text = prefs.getAsString("LoginModelResponse");
             if (org.a.a.a.a.b(text)) {
 
                 loginModel = JsonResponseParser.parseLogin(text);

@@ -15,7 +15,7 @@ public class DialogActivity extends Activity {
         // Any open dialog is closed first, so only one progress dialog exists at a time.
         dismissProgressDialog();
 
-        progressDialog = DialogUtil.createProgressDialog(this, message);
+        progressDialog = DialogUtil.createLoadingDialog(this, message);
 
         progressDialog.setCancelable(true);
         progressDialog.show();

@@ -72,12 +72,14 @@ import com.garlebex.qymerchant.domain.SecondKillModel;
 import com.garlebex.qymerchant.domain.SharedCutPriceModel;
 import com.garlebex.qymerchant.domain.ShopBankCodeModel;
 import com.garlebex.qymerchant.domain.ShopModel;
+import com.garlebex.qymerchant.domain.Sh_ImageModel;
 import com.garlebex.qymerchant.domain.ShopOrderBillSendModel;
 import com.garlebex.qymerchant.domain.ShopServiceAreaModel;
 import com.garlebex.qymerchant.domain.ShopServiceTimeModel;
 import com.garlebex.qymerchant.domain.SmartDrugProdcutModel;
 import com.garlebex.qymerchant.domain.StoredModel;
 import com.garlebex.qymerchant.domain.TradeModel;
+import com.garlebex.qymerchant.config.AppConfig;
 import com.garlebex.qymerchant.util.AppLogger;
 import com.garlebex.qymerchant.util.CryptoUtil;
 import com.garlebex.qymerchant.util.DateUtils2;
@@ -90,11 +92,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class JsonResponseParser extends HandlerHolder {
-	public static String decryptResponse(String json) {
+	public static String decryptHex(String json) {
 		boolean notEmpty = org.a.a.a.a.b(json);
 		try {
 			if (notEmpty) {
-				CryptoUtil.init("YOUR_AES_KEY", "YOUR_AES_IV");
+				CryptoUtil.init(AppConfig.aesKey, AppConfig.aesIv);
 				byte[] cipherBytes;
 				// hex text to bytes
 				if (json != null && !json.equals("")) {
@@ -119,7 +121,7 @@ public final class JsonResponseParser extends HandlerHolder {
 		}
 		return null;
 	}
-	public static String encryptRequest(JSONObject jsonObject) {
+	public static String encodeJsonPayload(JSONObject jsonObject) {
 		String jsonStr = jsonObject.toString();
 		AppLogger.log("JsonParse", "JSON----------------------------------------------" + jsonStr);
 		return encryptToHex(jsonStr);
@@ -129,7 +131,7 @@ public final class JsonResponseParser extends HandlerHolder {
 		String result = null;
 		if (org.a.a.a.a.b(text)) {
 			try {
-				CryptoUtil.init("YOUR_AES_KEY", "YOUR_AES_IV");
+				CryptoUtil.init(AppConfig.aesKey, AppConfig.aesIv);
 				byte[] cipherBytes = CryptoUtil.encrypt(text.getBytes("utf-8"));
 				StringBuilder builder = new StringBuilder("");
 				if (cipherBytes != null && cipherBytes.length > 0) {
@@ -199,10 +201,10 @@ public final class JsonResponseParser extends HandlerHolder {
 					JSONObject sub = jsonArray.getJSONObject(i);
 					ShopModel itemModel = gson.fromJson(sub.toString(), ShopModel.class);
 					String imgStr = sub.optString("sh_image");
-					List<String> imgList = new ArrayList<>();
+					List<Sh_ImageModel> imgList = new ArrayList<>();
 					if(org.a.a.a.a.b(imgStr)){
 						JSONArray imgsArray = new JSONArray(imgStr);
-						imgList = gson.fromJson(imgsArray.toString(), new TypeToken<List<String>>(){}.getType());
+						imgList = gson.fromJson(imgsArray.toString(), new ShImageListToken().getType());
 					}
 					itemModel.setSh_ImageList(imgList);
 					models.add(itemModel);

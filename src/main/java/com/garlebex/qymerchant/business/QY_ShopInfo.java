@@ -50,14 +50,14 @@ public class QY_ShopInfo extends BaseActivity {
 			String shopPic = shopModel.getSh_pic();
 			// An empty picture URL is skipped so the view keeps whatever the layout shows instead
 			// of attempting a load.
-			if (StringUtils.isNotEmpty(shopPic))
+			if (org.a.a.a.a.b(shopPic))
 				bitmapUtils.display(shopPicView, shopPic);
 			shopNameView.setText(shopModel.getSh_name());
 			shopTypeView.setText(getShopType(shopModel.getTr_model()));
 			quarterNameView.setText(shopModel.getSh_quartername());
 			// Only the intro falls back to a placeholder text; the other fields are set as they
 			// come, even when empty.
-			memoView.setText(StringUtils.defaultIfEmpty(shopModel.getSh_memo(), "暂无信息"));
+			memoView.setText(StringUtils.orDefault(shopModel.getSh_memo(), "暂无信息"));
 			personView.setText(shopModel.getSh_person());
 			personPhoneView.setText(shopModel.getSh_personPhone());
 			phoneView.setText(shopModel.getSh_phone());

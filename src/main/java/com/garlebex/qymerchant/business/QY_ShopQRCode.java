@@ -67,7 +67,7 @@ public class QY_ShopQRCode extends BaseActivity implements View.OnClickListener 
 		tableCardStoredLayout.setOnClickListener(this);
 		
 		shopNameView.setText(shopName);
-		if (StringUtils.isNotEmpty(shopPic))
+		if (org.a.a.a.a.b(shopPic))
 			bitmapUtils.display(qrCodeView, shopPic);
 	}
 

@@ -121,7 +121,7 @@ public class QY_ShopQRCodeDetail extends BaseActivity implements View.OnClickLis
 		titleView.setText(qrTitle);
 		
 		shopNameView.setText(shopName);
-		if (StringUtils.isNotEmpty(shopPic))
+		if (org.a.a.a.a.b(shopPic))
 			bitmapUtils.display(shopPicView, shopPic);
 		
 		// 请求二维码
@@ -201,5 +201,5 @@ public class QY_ShopQRCodeDetail extends BaseActivity implements View.OnClickLis
 		}
 	}
 	
-	private com.bumptech.glide.f.b.g imageTarget = new ImageTarget(this);
+	private ShopQRCodeImageTarget imageTarget = new ShopQRCodeImageTarget(this);
 }

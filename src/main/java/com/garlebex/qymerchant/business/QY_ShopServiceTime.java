@@ -81,7 +81,7 @@ public class QY_ShopServiceTime extends BaseActivity implements OnClickListener,
 		List<Integer> stateList = new ArrayList<Integer>();
 		stateList.add(model.getSst_id());
 		// The task is stored before the request so that the 30020 reply can run it.
-		deleteTask = new ServiceTimeDeleteTask(this,model);
+		deleteTask = new com.garlebex.qymerchant.business.ShopServiceTimeDeleteCallback(this, model);
 		http = new HttpUtils();
 		showProgressDialog("删除中...",dismissListener);
 		// Replies go to whichever handler was set last, so it is set again before each request.

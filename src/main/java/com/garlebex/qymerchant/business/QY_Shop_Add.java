@@ -217,7 +217,7 @@ public class QY_Shop_Add extends BaseActivity implements View.OnClickListener {
 		}
 		
 		String path = shop.getSh_pic();
-		if(StringUtils.isNotEmpty(path)) {
+		if(org.a.a.a.a.b(path)) {
 			mainPics = new String[1];
 			mainPics[0] = path;
 			bitmapUtils.display(ivShopPic, path);
@@ -226,7 +226,7 @@ public class QY_Shop_Add extends BaseActivity implements View.OnClickListener {
 		etName.setText(shop.getSh_name());
 		tvBusinessType.setText(shop.getTr_name());
 		tvQuarter.setText(shop.getSh_quartername());
-		String memo = StringUtils.defaultIfEmpty(shop.getSh_memo(),"暂无信息");
+		String memo = StringUtils.orDefault(shop.getSh_memo(),"暂无信息");
 		etMemo.setText(memo);
 		etPerson.setText(shop.getSh_person());
 		etPersonPhone.setText(shop.getSh_personPhone());
@@ -300,7 +300,7 @@ public class QY_Shop_Add extends BaseActivity implements View.OnClickListener {
 	 */
 	final void deleteImage(){
 		// The server identifies the image by file name only, not by its full path.
-		String filename = StringUtils.getFileName(currentImagePath);
+		String filename = StringUtils.lastSegment(currentImagePath);
 		http = new HttpUtils();
 		showProgressDialog("删除图片", dismissListener);
 		shopRequest.setHandler(handler);

@@ -21,6 +21,6 @@ final class ShopQRCodeImageTarget extends SimpleTarget<Bitmap> {
     public void onResourceReady(Bitmap resource,
             GlideAnimation<? super Bitmap> glideAnimation) {
         // Saving runs only when the image has loaded; a failed load saves nothing.
-        QY_ShopQRCodeDetail.saveQrCodeToAlbum(shopQRCodeDetailActivity, resource);
+        QY_ShopQRCodeDetail.saveBitmap(shopQRCodeDetailActivity, resource);
     }
 }

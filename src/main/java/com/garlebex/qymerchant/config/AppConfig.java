@@ -54,4 +54,11 @@ public final class AppConfig {
 
     public static String ocrAppSecret = "YOUR_OCR_APP_SECRET";
 
+    /**
+     * The request cipher's password and IV, shared with the backend; AES/CBC needs a 16-byte IV.
+     */
+    public static String aesKey = "qymerchant-dev-key";
+
+    public static String aesIv = "qymerchant-iv-16";
+
 }

@@ -385,7 +385,7 @@ public class QY_AddGroup extends BaseActivity implements OnClickListener {
 			// For message 60020 the logo URL is read from statusText rather than from the message
 			// itself.
 			String photoUrl = this.groupManager.statusText;
-			if (StringUtils.isNotEmpty(photoUrl)) {
+			if (org.a.a.a.a.b(photoUrl)) {
 				this.imageUrls = new String[] { photoUrl };
 				this.imageLoader.display(this.logoView, photoUrl);
 			}
@@ -403,7 +403,7 @@ public class QY_AddGroup extends BaseActivity implements OnClickListener {
 		case 60006: // 商圈（市场）图片上传成功
 			String imageUrl = this.groupManager.messageText;
 			this.imageUrls = new String[] { imageUrl };
-			if (StringUtils.isNotEmpty(imageUrl)) {
+			if (org.a.a.a.a.b(imageUrl)) {
 				this.imageLoader.display(this.logoView, imageUrl);
 			}
 			// Ties the uploaded image to the request; for edited groups uploadedId stays null
@@ -448,7 +448,7 @@ public class QY_AddGroup extends BaseActivity implements OnClickListener {
 			this.editModel = this.extras
 					.getParcelable("CreateGroupModel");
 			String logo = this.editModel.getOg_logo();
-			if (StringUtils.isNotEmpty(logo)) {
+			if (org.a.a.a.a.b(logo)) {
 				this.imageUrls = new String[] { logo };
 				this.imageLoader.display(this.logoView, logo);
 			}

@@ -225,7 +225,7 @@ public class QY_GroupCatalogBusinessDetail extends BaseActivity implements
 	    deleteButton.setOnClickListener(this);
 	    //设置数据
 	    nameView.setText(business.getSh_name());
-	    districtView.setText("商圈："+StringUtils.valueOrDefault(business.getSh_quartername(), "暂无"));
+	    districtView.setText("商圈："+StringUtils.orDefault(business.getSh_quartername(), "暂无"));
 	    tradeView.setText("行业："+business.getTr_name());
 	    addressView.setText(business.getSh_addr());
 	    
@@ -245,7 +245,7 @@ public class QY_GroupCatalogBusinessDetail extends BaseActivity implements
 	    
 		//显示图片
 		String shopImg=business.getSh_pic();
-		if(StringUtils.hasText(shopImg))
+		if(org.a.a.a.a.b(shopImg))
 			imageLoader.display(shopImage, shopImg);
 	    
         this.loadDetail();

@@ -109,7 +109,7 @@ public class QY_InvitationGroupBusiness extends BaseActivity implements OnClickL
 			nameView.setText(searchResult.getCo_name());
 			telView.setText("联系电话："+searchResult.getCo_telephone());
 			String co_pic = searchResult.getCo_pic();
-			if (StringUtils.isNotBlank(co_pic)){
+			if (org.a.a.a.a.b(co_pic)){
 				bitmapUtils.display(logoView, co_pic);
 			}
 			shopItems = searchResult.getList();

@@ -131,9 +131,9 @@ public class QY_JoinGroup extends BaseActivity implements OnClickListener {
 			groupId = groupModel.getOg_id();
 			nameView.setText(groupModel.getOg_name());
 			countView.setText("入驻(" + groupModel.getCountshop() + ")");
-			categoryView.setText("类别：" + StringUtils.defaultIfEmpty(groupModel.getOgc_name(), "暂无信息"));
+			categoryView.setText("类别：" + StringUtils.orDefault(groupModel.getOgc_name(), "暂无信息"));
 			String og_logo = groupModel.getOg_logo();
-			if (StringUtils.isNotBlank(og_logo)){
+			if (org.a.a.a.a.b(og_logo)){
 				bitmapUtils.display(logoView, og_logo);
 			}
 		}

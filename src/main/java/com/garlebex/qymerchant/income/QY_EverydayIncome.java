@@ -400,24 +400,7 @@ public class QY_EverydayIncome extends BaseActivity implements OnClickListener, 
 				dateTypePopup = new PopSimpleTypePopup(this, items);
 				dateTypePopup.toggleDropDown(dateRangeView);
 				
-				dateTypePopup.setSelectListener(new PopSimpleTypePopup.SimpleTypeSelectListener() {
-					@Override
-					public void onSelect(PopSimpleTypeModel selected) {
-						selectedRange = selected.getDisplayText();
-						// Id 0 marks the custom choice; any other id is the day count itself, such
-						// as 7, 10 or 15.
-						if(selected.getId() != 0) {
-							rangeType = 1;
-							dayCount = selected.getId();
-							rangeText = selectedRange;
-							loadData();
-						} else {
-							// 自定义日期.
-							filterBar.setVisibility(View.VISIBLE);
-						}
-					}
-					
-				});
+				dateTypePopup.setSelectListener(new DateTypeSelectListener(this));
 				
 			break;
 			// 查询按钮, 设置查询日期范围.

@@ -132,7 +132,7 @@ public class QY_AddMarket extends BaseActivity implements View.OnClickListener {
 		case 6006:
 			// 新建群组上传完图片
 			String logo = requestManager.imageAddData;
-			if (StringUtils.isNotEmpty(logo)) {
+			if (org.a.a.a.a.b(logo)) {
 				logoUrls = new String[1];
 				logoUrls[0] = logo;
 				bitmapLoader.display(logoImage, logo);
@@ -143,7 +143,7 @@ public class QY_AddMarket extends BaseActivity implements View.OnClickListener {
 		case 6020:
 			// 编辑群群图片修改完成
 			String updateLogo = requestManager.imageUpdateData;
-			if (StringUtils.isNotEmpty(updateLogo)) {
+			if (org.a.a.a.a.b(updateLogo)) {
 				logoUrls = new String[1];
 				logoUrls[0] = updateLogo;
 				bitmapLoader.display(logoImage, updateLogo);
@@ -200,7 +200,7 @@ public class QY_AddMarket extends BaseActivity implements View.OnClickListener {
 			marketModel = extras.getParcelable("CreateMarketModel");
 			// 载入群属性和群图片
 			String logo = marketModel.getMg_logo();
-			if (StringUtils.isNotEmpty(logo)) {
+			if (org.a.a.a.a.b(logo)) {
 				logoUrls = new String[1];
 				logoUrls[0] = logo;
 				bitmapLoader.display(logoImage, logo);

@@ -134,7 +134,7 @@ public class QY_InvitationMarketBusiness extends BaseActivity implements View.On
                 telephoneText.setText("联系电话：" + groupBusiness.getCo_telephone());
 
                 String imageUrl = groupBusiness.getCo_pic();
-                if (StringUtils.isNotEmpty(imageUrl)) {
+                if (org.a.a.a.a.b(imageUrl)) {
                     imageLoader.display(logoView, imageUrl);
                 }
 

@@ -178,7 +178,7 @@ public class QY_JoinMarket extends BaseActivity implements View.OnClickListener 
             String category = marketModel.getMg_isEntity() == 1 ? "实体" : "虚拟";
             categoryText.setText("类别：" + category);
             String imageUrl = marketModel.getMg_logo();
-            if (StringUtils.isNotEmpty(imageUrl)) {
+            if (org.a.a.a.a.b(imageUrl)) {
                 imageLoader.display(logoView, imageUrl);
             }
         }

@@ -217,7 +217,7 @@ public class QY_MarketCatalogBusinessDetail extends BaseActivity implements
         removeButton.setText("从市场中删除");
 
         nameText.setText(catalogModel.getSh_name());
-        quartersText.setText("商圈：" + StringUtils.defaultIfEmpty(catalogModel.getSh_quartername(), "暂无"));
+        quartersText.setText("商圈：" + StringUtils.orDefault(catalogModel.getSh_quartername(), "暂无"));
         industryText.setText("行业：" + catalogModel.getTr_name());
         addressText.setText(catalogModel.getSh_addr());
         categoryName = catalogModel.getMgtr_name();
@@ -234,7 +234,7 @@ public class QY_MarketCatalogBusinessDetail extends BaseActivity implements
         }
 
         String imageUrl = catalogModel.getSh_pic();
-        if (StringUtils.isNotEmpty(imageUrl)) {
+        if (org.a.a.a.a.b(imageUrl)) {
             imageLoader.display(logoView, imageUrl);
         }
 

@@ -253,7 +253,7 @@ public class QY_AddDiscountByProduct extends BaseActivity implements View.OnClic
         {
             stockText.setVisibility(View.GONE);
         }
-        if (StringUtils.isNotEmpty(skuPic))
+        if (org.a.a.a.a.b(skuPic))
         {
             bitmapUtils.display(productImage, skuPic);
         }
@@ -408,7 +408,7 @@ public class QY_AddDiscountByProduct extends BaseActivity implements View.OnClic
             case R.id.add_series_discount_by_all_submit_button:
 
                 String point = pointEdit.getText().toString();
-                if (com.garlebex.qymerchant.util.StringUtils.isEmpty(point))
+                if (org.a.a.a.a.a(point))
                 {
                     showToast("请输入折扣点数");
                     return;
@@ -419,12 +419,12 @@ public class QY_AddDiscountByProduct extends BaseActivity implements View.OnClic
                 int beginTime = addModel.getSpd_isLimitTime();
                 if (1 == beginTime)
                 {
-                    if (com.garlebex.qymerchant.util.StringUtils.isEmpty(beginstr))
+                    if (org.a.a.a.a.a(beginstr))
                     {
                         showToast("请选择开始时间");
                         return;
                     }
-                    if (com.garlebex.qymerchant.util.StringUtils.isEmpty(endstr))
+                    if (org.a.a.a.a.a(endstr))
                     {
                         showToast("请填选择结束时间");
                         return;
@@ -438,7 +438,7 @@ public class QY_AddDiscountByProduct extends BaseActivity implements View.OnClic
                 }
                 String numberstr = numberLimitEdit.getText().toString();
                 // When the number limit is off, an empty field is allowed and is sent as 0.
-                if (1 == addModel.getSpd_isLimitNumber()&&com.garlebex.qymerchant.util.StringUtils.isEmpty(numberstr))
+                if (1 == addModel.getSpd_isLimitNumber()&&org.a.a.a.a.a(numberstr))
                 {
                     showToast("请填写限购数量");
                     return;
@@ -452,7 +452,7 @@ public class QY_AddDiscountByProduct extends BaseActivity implements View.OnClic
                 addModel.setSpd_end(endstr);
                 // parseInt throws NumberFormatException on text that is not an integer; only
                 // emptiness is checked before this.
-                addModel.setSpd_number(com.garlebex.qymerchant.util.StringUtils.isEmpty(numberstr) ? 0 : Integer
+                addModel.setSpd_number(org.a.a.a.a.a(numberstr) ? 0 : Integer
                         .parseInt(numberstr));
 
                 // Create versus update is chosen by the button label set in initData or

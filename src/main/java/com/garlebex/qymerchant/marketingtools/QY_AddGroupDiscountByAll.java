@@ -272,14 +272,14 @@ public class QY_AddGroupDiscountByAll extends BaseActivity implements View.OnCli
             case R.id.add_series_discount_by_all_submit_button:
                 String point = pointEdit.getText().toString();
                 // 折扣
-                if (com.garlebex.qymerchant.util.StringUtils.isEmpty(point))
+                if (org.a.a.a.a.a(point))
                 {
                     showToast("请输入折扣点数");
                     return;
                 }
                 String pointSystem = pointSystemEdit.getText().toString();
                 // 系统折扣
-                if (com.garlebex.qymerchant.util.StringUtils.isEmpty(pointSystem))
+                if (org.a.a.a.a.a(pointSystem))
                 {
                     showToast("请输入系统折扣点数");
                     return;
@@ -288,12 +288,12 @@ public class QY_AddGroupDiscountByAll extends BaseActivity implements View.OnCli
                 String endstr = endTimeEdit.getText().toString();
                 if (1 == addModel.getSpoda_isLimitTime())
                 {
-                    if (com.garlebex.qymerchant.util.StringUtils.isEmpty(beginstr))
+                    if (org.a.a.a.a.a(beginstr))
                     {
                         showToast("请选择开始时间");
                         return;
                     }
-                    if (com.garlebex.qymerchant.util.StringUtils.isEmpty(endstr))
+                    if (org.a.a.a.a.a(endstr))
                     {
                         showToast("请填选择结束时间");
                         return;

@@ -253,7 +253,7 @@ public class QY_AddGroupDiscountByProduct extends BaseActivity implements
 			stockText.setVisibility(View.GONE);
 		}
 		// 图片加载
-		if (StringUtils.isNotEmpty(skuPic))
+		if (org.a.a.a.a.b(skuPic))
 		{
 			bitmapUtils.display(productImage, skuPic);
 		}

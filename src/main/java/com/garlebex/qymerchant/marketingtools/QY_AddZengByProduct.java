@@ -252,7 +252,7 @@ public class QY_AddZengByProduct extends BaseActivity implements
 		} else {
 			skuStockText.setVisibility(View.GONE);
 		}
-		if (StringUtils.isNotEmpty(skuPic)) {
+		if (org.a.a.a.a.b(skuPic)) {
 			imageLoader.display(skuImage, skuPic);
 		}
 

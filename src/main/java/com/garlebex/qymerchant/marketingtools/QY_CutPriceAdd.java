@@ -263,7 +263,7 @@ public class QY_CutPriceAdd extends BaseActivity implements View.OnClickListener
 		// 商品信息
 		skuNameText.setText(skuName);
 		priceText.setText("￥" + skuPrice);
-		if (StringUtils.isNotEmpty(picUrl)) {
+		if (org.a.a.a.a.b(picUrl)) {
 			bitmapUtils.display(productImage, picUrl);
 		}
 	}

@@ -236,7 +236,7 @@ public class QY_SecondKillAdd extends BaseActivity implements View.OnClickListen
 			stockText.setVisibility(View.GONE);
 		}
 
-		if (StringUtils.isNotEmpty(skuPic)) {
+		if (org.a.a.a.a.b(skuPic)) {
 			bitmapUtils.display(productImage, skuPic);
 		}
 		

@@ -157,7 +157,7 @@ public class QY_OrderList extends BaseActivity implements View.OnClickListener,
         shopPicUrl = extras.getString("sh_pic");
 
         shopNameText.setText(shopName);
-        if (StringUtils.isNotEmpty(shopPicUrl)) {
+        if (org.a.a.a.a.b(shopPicUrl)) {
             bitmapUtils.display(shopImage, shopPicUrl);
         }
 

@@ -75,7 +75,7 @@ public class QY_ProductInfo extends BaseActivity {
 			typeView.setText(typeName);
 			String skuPic = product.getSku_pic();
 			// Without a picture URL the view keeps whatever image it already has.
-			if(StringUtils.isNotEmpty(skuPic)){
+			if(org.a.a.a.a.b(skuPic)){
 				imageLoader.display(pictureView, skuPic);
 			}
 			break;

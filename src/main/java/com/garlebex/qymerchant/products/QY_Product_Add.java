@@ -169,7 +169,7 @@ public class QY_Product_Add extends BaseActivity implements View.OnClickListener
 	// 在图片列表上弹出操作菜单
 	static void showImagePopup(QY_Product_Add activity) {
 		activity.imageGridHelper.show(activity.imageGrid);
-		activity.imageGridHelper.setOnButtonClickListener(new ProductAddPopupListener(activity));
+		activity.imageGridHelper.setListener(new ImageSourceSelectListener(activity));
 	}
 
 	/**
@@ -227,7 +227,7 @@ public class QY_Product_Add extends BaseActivity implements View.OnClickListener
 	 * 从服务器删除选中的图片
 	 */
 	static void deleteSelectedImage(QY_Product_Add activity) {
-		String imageName = StringUtils.getImageName(activity.selectedImage);
+		String imageName = StringUtils.lastSegment(activity.selectedImage);
 		activity.http = new HttpUtils();
 		activity.showProgressDialog("正在删除", activity.dismissListener);
 		activity.productService.setHandler(activity.handler);
@@ -300,7 +300,7 @@ public class QY_Product_Add extends BaseActivity implements View.OnClickListener
 			}
 			// If the product has pictures, the placeholder is appended only for locally editable
 			// products. Otherwise the grid starts with just the placeholder.
-			imageList = StringUtils.splitImageUrls(productInfo.getSku_pic());
+			imageList = StringUtils.splitCsv(productInfo.getSku_pic());
 			if (imageList != null && imageList.size() > 0) {
 
 				convertImageUrls();

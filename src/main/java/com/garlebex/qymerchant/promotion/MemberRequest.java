@@ -72,7 +72,7 @@ public final class MemberRequest extends HandlerHost {
 
         httpUtils.configCurrentHttpCacheExpiry(0);
         String url = "http://api.example/appbusiness.php";
-        httpHandler = HttpSender.sendInternal(url, postParams, httpUtils, 10001, this);
+        httpHandler = HttpSender.send(url, postParams, httpUtils, 10001, this);
     }
 
     public final void verifyRegisterCode(HttpUtils httpUtils,String phoneNumber,String codeValue){
@@ -96,7 +96,7 @@ public final class MemberRequest extends HandlerHost {
 
         httpUtils.configCurrentHttpCacheExpiry(0);
         String url = "http://api.example/appbusiness.php";
-        httpHandler = HttpSender.sendInternal(url, postParams, httpUtils, 10002, this);
+        httpHandler = HttpSender.send(url, postParams, httpUtils, 10002, this);
     }
 
     public final void register(HttpUtils httpUtils,String phoneNumber,String newPassword,String verifyPassword){
@@ -121,7 +121,7 @@ public final class MemberRequest extends HandlerHost {
 
         httpUtils.configCurrentHttpCacheExpiry(0);
         String url = "http://api.example/appbusiness.php";
-        httpHandler = HttpSender.sendInternal(url, postParams, httpUtils, 10003, this);
+        httpHandler = HttpSender.send(url, postParams, httpUtils, 10003, this);
     }
 
     public LoginModel loginModel;
@@ -147,7 +147,7 @@ public final class MemberRequest extends HandlerHost {
 
         httpUtils.configCurrentHttpCacheExpiry(0);
         String url = "http://api.example/appbusiness.php";
-        httpHandler = HttpSender.sendInternal(url, postParams, httpUtils, 10000, this);
+        httpHandler = HttpSender.send(url, postParams, httpUtils, 10000, this);
     }
 
     public final void sendResetPasswordCode(HttpUtils httpUtils,String phoneNumber){
@@ -170,7 +170,7 @@ public final class MemberRequest extends HandlerHost {
 
         httpUtils.configCurrentHttpCacheExpiry(0);
         String url = "http://api.example/appbusiness.php";
-        httpHandler = HttpSender.sendInternal(url, postParams, httpUtils, 10004, this);
+        httpHandler = HttpSender.send(url, postParams, httpUtils, 10004, this);
     }
 
     public String verifiedCode;
@@ -197,7 +197,7 @@ public final class MemberRequest extends HandlerHost {
 
         httpUtils.configCurrentHttpCacheExpiry(0);
         String url = "http://api.example/appbusiness.php";
-        httpHandler = HttpSender.sendInternal(url, postParams, httpUtils, 10005, this);
+        httpHandler = HttpSender.send(url, postParams, httpUtils, 10005, this);
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class OrderRequest extends HandlerHost {
 
         httpUtils.configCurrentHttpCacheExpiry(0);
         String url = "http://api.example/appbusiness.php";
-        httpHandler = HttpSender.sendInternal(url, postParams, httpUtils, 50000, this);
+        httpHandler = HttpSender.send(url, postParams, httpUtils, 50000, this);
     }
 
     public OrderDetailModel orderDetail;
@@ -85,7 +85,7 @@ public final class OrderRequest extends HandlerHost {
 
         httpUtils.configCurrentHttpCacheExpiry(0);
         String url = "http://api.example/appbusiness.php";
-        httpHandler = HttpSender.sendInternal(url, postParams, httpUtils, 50001, this);
+        httpHandler = HttpSender.send(url, postParams, httpUtils, 50001, this);
     }
 
     public final void sendGoods(HttpUtils httpUtils, String sessionId, int orderId) {
@@ -109,7 +109,7 @@ public final class OrderRequest extends HandlerHost {
 
         httpUtils.configCurrentHttpCacheExpiry(0);
         String url = "http://api.example/appbusiness.php";
-        httpHandler = HttpSender.sendInternal(url, postParams, httpUtils, 50003, this);
+        httpHandler = HttpSender.send(url, postParams, httpUtils, 50003, this);
     }
 
     public final void changePrice(HttpUtils httpUtils, String sessionId,int orderId,String price){
@@ -134,7 +134,7 @@ public final class OrderRequest extends HandlerHost {
 
         httpUtils.configCurrentHttpCacheExpiry(0);
         String url = "http://api.example/appbusiness.php";
-        httpHandler = HttpSender.sendInternal(url, postParams, httpUtils, 50002, this);
+        httpHandler = HttpSender.send(url, postParams, httpUtils, 50002, this);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.lidroid.xutils.http.HttpHandler;
 import com.lidroid.xutils.http.RequestParams;
 import com.garlebex.qymerchant.base.HandlerHost;
 import com.garlebex.qymerchant.base.JsonResponseParser;
-import com.garlebex.qymerchant.http.RequestSender;
+import com.garlebex.qymerchant.net.HttpSender;
 import com.garlebex.qymerchant.domain.AddCutPriceModel;
 import com.garlebex.qymerchant.domain.AddDiscountAllModel;
 import com.garlebex.qymerchant.domain.AddDiscountByCatalogModel;
@@ -381,7 +381,7 @@ public final class PromotionApi extends HandlerHost {
 		params.addBodyParameter("data", jsonString);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		httpHandler = RequestSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, FETCH_DISCOUNT_CATALOGS, this);
+		httpHandler = HttpSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, FETCH_DISCOUNT_CATALOGS, this);
 	}
 
 	/**
@@ -439,7 +439,7 @@ public final class PromotionApi extends HandlerHost {
 		params.addBodyParameter("data", jsonString);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		httpHandler = RequestSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, ADD_DISCOUNT_BY_CATALOG, this);
+		httpHandler = HttpSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, ADD_DISCOUNT_BY_CATALOG, this);
 	}
 
 	/**
@@ -486,7 +486,7 @@ public final class PromotionApi extends HandlerHost {
 		params.addBodyParameter("data", jsonString);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		httpHandler = RequestSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, UPDATE_DISCOUNT_BY_CATALOG, this);
+		httpHandler = HttpSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, UPDATE_DISCOUNT_BY_CATALOG, this);
 	}
 
 	/**
@@ -524,7 +524,7 @@ public final class PromotionApi extends HandlerHost {
 		params.addBodyParameter("data", jsonString);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		httpHandler = RequestSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, DELETE_DISCOUNT_CATALOG, this);
+		httpHandler = HttpSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, DELETE_DISCOUNT_CATALOG, this);
 	}
 
 	/**
@@ -574,7 +574,7 @@ public final class PromotionApi extends HandlerHost {
 		params.addBodyParameter("data", jsonString);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		httpHandler = RequestSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, FETCH_DISCOUNT_ALL_PAGE, this);
+		httpHandler = HttpSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, FETCH_DISCOUNT_ALL_PAGE, this);
 	}
 
 	/**
@@ -607,7 +607,7 @@ public final class PromotionApi extends HandlerHost {
 		params.addBodyParameter("data", jsonString);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		httpHandler = RequestSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, ADD_DISCOUNT_ALL, this);
+		httpHandler = HttpSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, ADD_DISCOUNT_ALL, this);
 	}
 
 	/**
@@ -652,7 +652,7 @@ public final class PromotionApi extends HandlerHost {
 		params.addBodyParameter("data", jsonString);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		httpHandler = RequestSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, UPDATE_DISCOUNT_ALL, this);
+		httpHandler = HttpSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, UPDATE_DISCOUNT_ALL, this);
 	}
 
 	/**
@@ -702,7 +702,7 @@ public final class PromotionApi extends HandlerHost {
 		params.addBodyParameter("data", jsonString);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		httpHandler = RequestSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, DELETE_DISCOUNT_ALL, this);
+		httpHandler = HttpSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, DELETE_DISCOUNT_ALL, this);
 	}
 
 	/**
@@ -743,7 +743,7 @@ public final class PromotionApi extends HandlerHost {
 		params.addBodyParameter("data", jsonString);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		httpHandler = RequestSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, FETCH_CUT_PRICE_LIST, this);
+		httpHandler = HttpSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, FETCH_CUT_PRICE_LIST, this);
 	}
 
 	/**
@@ -798,7 +798,7 @@ public final class PromotionApi extends HandlerHost {
 		params.addBodyParameter("data", jsonString);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		httpHandler = RequestSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, ADD_CUT_PRICE, this);
+		httpHandler = HttpSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, ADD_CUT_PRICE, this);
 	}
 
 	/**
@@ -851,7 +851,7 @@ public final class PromotionApi extends HandlerHost {
 		params.addBodyParameter("data", jsonString);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		httpHandler = RequestSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, UPDATE_CUT_PRICE, this);
+		httpHandler = HttpSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, UPDATE_CUT_PRICE, this);
 	}
 
 	/**
@@ -892,7 +892,7 @@ public final class PromotionApi extends HandlerHost {
 		params.addBodyParameter("data", jsonString);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		httpHandler = RequestSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, FETCH_SHARED_CUT_PRICE_LIST, this);
+		httpHandler = HttpSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, FETCH_SHARED_CUT_PRICE_LIST, this);
 	}
 
 	/**
@@ -931,7 +931,7 @@ public final class PromotionApi extends HandlerHost {
 		params.addBodyParameter("data", jsonString);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		httpHandler = RequestSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, FETCH_CUT_PAGE_QR_CODE, this);
+		httpHandler = HttpSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, FETCH_CUT_PAGE_QR_CODE, this);
 	}
 
 	/**
@@ -971,7 +971,7 @@ public final class PromotionApi extends HandlerHost {
 		params.addBodyParameter("data", jsonString);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		httpHandler = RequestSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, UPDATE_CUT_PRICE_STATE, this);
+		httpHandler = HttpSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, UPDATE_CUT_PRICE_STATE, this);
 	}
 
 	/**
@@ -1028,7 +1028,7 @@ public final class PromotionApi extends HandlerHost {
 		params.addBodyParameter("data", jsonString);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		httpHandler = RequestSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, ADD_ZENG_DISCOUNT_ALL, this);
+		httpHandler = HttpSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, ADD_ZENG_DISCOUNT_ALL, this);
 	}
 
 	/**
@@ -1074,7 +1074,7 @@ public final class PromotionApi extends HandlerHost {
 		params.addBodyParameter("data", jsonString);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		httpHandler = RequestSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, UPDATE_ZENG_DISCOUNT_ALL, this);
+		httpHandler = HttpSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, UPDATE_ZENG_DISCOUNT_ALL, this);
 	}
 
 	/**
@@ -1126,7 +1126,7 @@ public final class PromotionApi extends HandlerHost {
 		params.addBodyParameter("data", jsonString);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		httpHandler = RequestSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, FETCH_ZENG_DISCOUNT_ALL_LIST, this);
+		httpHandler = HttpSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, FETCH_ZENG_DISCOUNT_ALL_LIST, this);
 	}
 
 	/**
@@ -1165,7 +1165,7 @@ public final class PromotionApi extends HandlerHost {
 		params.addBodyParameter("data", jsonString);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		httpHandler = RequestSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, DELETE_ZENG_DISCOUNT_ALL, this);
+		httpHandler = HttpSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, DELETE_ZENG_DISCOUNT_ALL, this);
 	}
 
 	/**
@@ -1223,7 +1223,7 @@ public final class PromotionApi extends HandlerHost {
 		params.addBodyParameter("data", jsonString);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		httpHandler = RequestSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, EDIT_ZENG_DISCOUNT_BY_CATALOG, this);
+		httpHandler = HttpSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, EDIT_ZENG_DISCOUNT_BY_CATALOG, this);
 	}
 
 	/**
@@ -1261,7 +1261,7 @@ public final class PromotionApi extends HandlerHost {
 		params.addBodyParameter("data", jsonString);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		httpHandler = RequestSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, DELETE_ZENG_DISCOUNT_BY_CATALOG, this);
+		httpHandler = HttpSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, DELETE_ZENG_DISCOUNT_BY_CATALOG, this);
 	}
 
 	/**
@@ -1302,7 +1302,7 @@ public final class PromotionApi extends HandlerHost {
 		params.addBodyParameter("data", jsonString);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		httpHandler = RequestSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, GET_ZENG_DISCOUNT_LIST, this);
+		httpHandler = HttpSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, GET_ZENG_DISCOUNT_LIST, this);
 	}
 
 	/**
@@ -1351,7 +1351,7 @@ public final class PromotionApi extends HandlerHost {
 		params.addBodyParameter("data", jsonString);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		httpHandler = RequestSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, ADD_ZENG_DISCOUNT_BY_CATALOG, this);
+		httpHandler = HttpSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, ADD_ZENG_DISCOUNT_BY_CATALOG, this);
 	}
 
 	/**
@@ -1386,7 +1386,7 @@ public final class PromotionApi extends HandlerHost {
 		params.addBodyParameter("data", jsonString);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		httpHandler = RequestSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, ADD_ZENG_DISCOUNT_CATEGORY, this);
+		httpHandler = HttpSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, ADD_ZENG_DISCOUNT_CATEGORY, this);
 	}
 
 	/**
@@ -1433,7 +1433,7 @@ public final class PromotionApi extends HandlerHost {
 		params.addBodyParameter("data", jsonString);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		httpHandler = RequestSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, EDIT_ZENG_DISCOUNT_CATEGORY, this);
+		httpHandler = HttpSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, EDIT_ZENG_DISCOUNT_CATEGORY, this);
 	}
 
 	/**
@@ -1471,7 +1471,7 @@ public final class PromotionApi extends HandlerHost {
 		params.addBodyParameter("data", jsonString);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		httpHandler = RequestSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, DELETE_ZENG_DISCOUNT_CATEGORY, this);
+		httpHandler = HttpSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, DELETE_ZENG_DISCOUNT_CATEGORY, this);
 	}
 
 	/**
@@ -1511,7 +1511,7 @@ public final class PromotionApi extends HandlerHost {
 		params.addBodyParameter("data", jsonString);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		httpHandler = RequestSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, GET_ZENG_DISCOUNT_CATEGORY_LIST, this);
+		httpHandler = HttpSender.sendWithoutDecrypt("http://api.example/appbusiness.php", params, httpUtils, GET_ZENG_DISCOUNT_CATEGORY_LIST, this);
 	}
 
 	/**

@@ -61,7 +61,7 @@ public final class PushBindRequest extends HandlerHost {
 
         httpUtils.configCurrentHttpCacheExpiry(0);
         String url = "http://api.example/app.do";
-        httpHandler = HttpSender.sendInternal(url, postParams, httpUtils, 810001, this);
+        httpHandler = HttpSender.send(url, postParams, httpUtils, 810001, this);
     }
 
     public final void unbindPush(HttpUtils httpUtils,String sessionId,String shopId,String channelId){
@@ -87,7 +87,7 @@ public final class PushBindRequest extends HandlerHost {
 
         httpUtils.configCurrentHttpCacheExpiry(0);
         String url = "http://api.example/app.do";
-        httpHandler = HttpSender.sendInternal(url, postParams, httpUtils, 8100002, this);
+        httpHandler = HttpSender.send(url, postParams, httpUtils, 8100002, this);
     }
 
     @Override

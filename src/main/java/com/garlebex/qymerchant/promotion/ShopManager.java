@@ -1447,7 +1447,7 @@ public final class ShopManager extends HandlerHost {
         params.addBodyParameter("format", "json");
 
         httpUtils.configCurrentHttpCacheExpiry(0);
-        httpHandler = HttpSender.sendOcr(AppConfig.bankCardApiUrl, params, httpUtils, 30029, this);
+        httpHandler = HttpSender.sendWithoutDecrypt(AppConfig.ocrApiUrl, params, httpUtils, 30029, this);
     }
 
     /** 
@@ -1467,6 +1467,6 @@ public final class ShopManager extends HandlerHost {
         params.addBodyParameter("format", "json");
 
         httpUtils.configCurrentHttpCacheExpiry(0);
-        httpHandler = HttpSender.sendOcr(AppConfig.faceApiUrl, params, httpUtils, 30030, this);
+        httpHandler = HttpSender.sendWithoutDecrypt(AppConfig.faceApiUrl, params, httpUtils, 30030, this);
     }
 }

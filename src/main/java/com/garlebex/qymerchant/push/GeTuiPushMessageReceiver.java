@@ -58,7 +58,7 @@ public class GeTuiPushMessageReceiver extends BroadcastReceiver {
                     Log.i(TAG, "接收到的穿透消息================== : " + _payload);
 
                     //获取登录用户信息
-                    String loginJson = PreferenceHelper.getInstance(context).getString("LoginModelResponse");
+                    String loginJson = PreferenceHelper.getInstance(context).getAsString("LoginModelResponse");
                     if (org.a.a.a.a.b(loginJson)) {
                         AppConfig.loggedIn = true;
                         loginModel = JsonResponseParser.parseLogin(loginJson);

@@ -17,7 +17,7 @@ import com.garlebex.qymerchant.QY_ProgressWebViewActivity;
 import com.garlebex.qymerchant.R;
 import com.garlebex.qymerchant.adapter.PushMessageAdapter;
 import com.garlebex.qymerchant.base.BaseActivity;
-import com.garlebex.qymerchant.base.JsonParser;
+import com.garlebex.qymerchant.base.JsonResponseParser;
 import com.garlebex.qymerchant.business.QY_Business;
 import com.garlebex.qymerchant.config.AppConfig;
 import com.garlebex.qymerchant.domain.PushMessageModel;
@@ -301,7 +301,7 @@ public class QYMessage extends BaseActivity implements View.OnClickListener, Ada
             case 105: ///< 系统广播，URL
             {
                 //需要显示的网页URL
-                String url = JsonParser.parseUrl(messageModel.getMsg());
+                String url = JsonResponseParser.parseUrl(messageModel.getMsg());
                 Intent intent = new Intent(QYMessage.this, QY_ProgressWebViewActivity.class);
                 //文章ID
                 intent.putExtra("ID", id);
@@ -316,7 +316,7 @@ public class QYMessage extends BaseActivity implements View.OnClickListener, Ada
             case 109: ///< 提现到账
             {
                 //分销收入提现需要商家ID作为参数
-                int merchantId = JsonParser.parseShopId(messageModel.getMsg());
+                int merchantId = JsonResponseParser.parseShopId(messageModel.getMsg());
                 Bundle bundle = new Bundle();
                 bundle.putInt("sh_id", merchantId);
                 //打开分销提现界面
@@ -326,7 +326,7 @@ public class QYMessage extends BaseActivity implements View.OnClickListener, Ada
             case 101: ///< 跳转到订单详情
             {
                 //订单ID
-                int orderId = JsonParser.parseOrderId(messageModel.getMsg());
+                int orderId = JsonResponseParser.parseOrderId(messageModel.getMsg());
                 //给订单信息界面设置订单ID
                 Bundle bundle = new Bundle();
                 bundle.putInt("or_id", orderId);
@@ -339,7 +339,7 @@ public class QYMessage extends BaseActivity implements View.OnClickListener, Ada
                 break;
             case 1070: ///< 跳转到普通优惠
             {
-                int groupBuyingId = JsonParser.parseShopId(messageModel.getMsg());
+                int groupBuyingId = JsonResponseParser.parseShopId(messageModel.getMsg());
                 Intent intent = new Intent(QYMessage.this, QY_DiscountList.class);
                 // The shop id is put on the intent as an int under "sh_id".
                 intent.putExtra("sh_id", groupBuyingId);
@@ -348,7 +348,7 @@ public class QYMessage extends BaseActivity implements View.OnClickListener, Ada
             }
             case 1071: ///< 跳转到团购优惠
             {
-                int groupBuyingId = JsonParser.parseShopId(messageModel.getMsg());
+                int groupBuyingId = JsonResponseParser.parseShopId(messageModel.getMsg());
                 Intent intent = new Intent(QYMessage.this, QY_GroupDiscountList.class);
                 intent.putExtra("sh_id", groupBuyingId);
                 startActivity(intent);
@@ -356,7 +356,7 @@ public class QYMessage extends BaseActivity implements View.OnClickListener, Ada
             }
             case 1080: ///< 跳转到圈组 TAB
             {
-                int type = JsonParser.parseGroupType(messageModel.getMsg());
+                int type = JsonResponseParser.parseOrderGroupType(messageModel.getMsg());
                 // Group type 1 opens the group main screen; any other value opens the market main
                 // screen.
                 if (type == 1)
@@ -371,7 +371,7 @@ public class QYMessage extends BaseActivity implements View.OnClickListener, Ada
             }
             case 1081: ///< 审核成员
             {
-                int member = JsonParser.parseGroupId(messageModel.getMsg());
+                int member = JsonResponseParser.parseOrderGroupId(messageModel.getMsg());
                 Intent intent = new Intent(QYMessage.this, QY_CheckGroupMember.class);
                 intent.putExtra("og_id", member);
                 startActivity(intent);
@@ -379,7 +379,7 @@ public class QYMessage extends BaseActivity implements View.OnClickListener, Ada
             }
             case 1082: ///< 审核圈组/市集商家
             {
-                int type = JsonParser.parseGroupType(messageModel.getMsg());
+                int type = JsonResponseParser.parseOrderGroupType(messageModel.getMsg());
                 Intent intent = new Intent(QYMessage.this, QY_CheckGroupOrMarketBusiness.class);
                 intent.putExtra("og_type", type);
                 startActivity(intent);
@@ -387,7 +387,7 @@ public class QYMessage extends BaseActivity implements View.OnClickListener, Ada
             }
             case 1083: ///< 加入的团购/市集商家列表
             {
-                HashMap group = JsonParser.parseJoinedGroupInfo(messageModel.getMsg());
+                HashMap group = JsonResponseParser.parseOrgInfo(messageModel.getMsg());
                 // These map values are converted with toString() and Integer.parseInt, so a
                 // missing key or a non-numeric value throws.
                 int og_id1 = Integer.parseInt(group.get("og_id").toString());
@@ -406,7 +406,7 @@ public class QYMessage extends BaseActivity implements View.OnClickListener, Ada
             }
             case 1084: ///< 圈组/市集详情
             {
-                HashMap group = JsonParser.parseGroupInfo(messageModel.getMsg());
+                HashMap group = JsonResponseParser.parseOrgTypeMap(messageModel.getMsg());
                 int og_id = Integer.parseInt(group.get("og_id").toString());
                 int og_type = Integer.parseInt(group.get("og_type").toString());
                 Intent intent = new Intent(QYMessage.this, QY_GroupInfo.class);
@@ -420,7 +420,7 @@ public class QYMessage extends BaseActivity implements View.OnClickListener, Ada
                 break;
             case 1181: ///< 审核创建、加入市集商家
             {
-                int member = JsonParser.parseCheckMarketId(messageModel.getMsg());
+                int member = JsonResponseParser.parseMarketGroupId(messageModel.getMsg());
                 Intent intent = new Intent(QYMessage.this, QY_CheckMarketInfo.class);
                 intent.putExtra("mg_id", member);
                 startActivity(intent);
@@ -431,7 +431,7 @@ public class QYMessage extends BaseActivity implements View.OnClickListener, Ada
                 break;
             case 1183: ///< 已加入市集商家列表
             {
-                HashMap group = JsonParser.parseJoinedMarketInfo(messageModel.getMsg());
+                HashMap group = JsonResponseParser.parseMarketInfoMap(messageModel.getMsg());
                 //市集编号
                 int mg_id = Integer.parseInt(group.get("mg_id").toString());
                 String mg_name = group.get("mg_name").toString();
@@ -447,7 +447,7 @@ public class QYMessage extends BaseActivity implements View.OnClickListener, Ada
             }
             case 1184: ///< 市集详情
             {
-                int mg_id = JsonParser.parseMarketId(messageModel.getMsg());
+                int mg_id = JsonResponseParser.parseMarketGroupIdInt(messageModel.getMsg());
                 Intent intent = new Intent(QYMessage.this, QY_MarketInfo.class);
                 intent.putExtra("mg_id", mg_id);
                 startActivity(intent);

@@ -20,7 +20,7 @@ public abstract class CryptoUtil {
    private static Key key = null;
    private static IvParameterSpec iv = null;
 
-   public static void setKey(String password, String salt) {
+   public static void init(String password, String salt) {
       try {
 	     byte[] ivBytes = salt.getBytes();
 		 iv = new IvParameterSpec(ivBytes);

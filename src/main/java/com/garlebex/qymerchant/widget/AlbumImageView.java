@@ -13,7 +13,7 @@ public class AlbumImageView extends ImageView{
     /**
      * Stored but never called; onMeasure only reads the measured size when it is set.
      */
-    private WidgetMarker onMeasureListener;
+    private MarkerInterface onMeasureListener;
     
     public AlbumImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -32,7 +32,7 @@ public class AlbumImageView extends ImageView{
         }
     }
     
-    public void setOnMeasureListener(WidgetMarker onMeasureListener) {
+    public void setOnMeasureListener(MarkerInterface onMeasureListener) {
         this.onMeasureListener = onMeasureListener;
     }
     
