@@ -37,7 +37,7 @@ import javax.imageio.ImageIO;
  * 127.0.0.1 that the JVM's proxy setting routes every made-up host to. It speaks the app's
  * protocol (form client=android&data=HEX(AES(JSON))), keeps its tables in memory (Mods, Store) and
  * also answers the crash-log upload, the update check and download, image upload and serving, and
- * the bank-card and ID-card recognition calls.
+ * the bank-card and ID-card recognition calls, and the shop's cut-price share page (/cut/) that end users open.
  */
 public final class Backend {
     private static Backend running;
@@ -80,6 +80,32 @@ public final class Backend {
     /** The last SMS code generated for the phone, or null. */
     public String lastSmsCode(String phone) {
         return mods.smsCodes.get(phone);
+    }
+
+    /**
+     * For tests: a buyer places an order at the shop (paymentFlag 1 cash on delivery, 2 online; state
+     * 10 unpaid, 20 paid) for num of one item; returns its or_id.
+     */
+    public int addOrder(int shopId, int paymentFlag, int state, String skuName, int num, String unitPrice) {
+        synchronized (mods) {
+            int id = mods.id();
+            String price = Mods.money(num * Double.parseDouble(unitPrice));
+            com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+            items.add(Store.obj("ori_id", mods.id(), "or_id", id, "sh_id", shopId, "sku_name", skuName, "sku_pic", "", "ori_num", num,
+                    "ori_price", unitPrice, "ori_promotion", "0.00", "ori_createTime", Store.now()));
+            mods.t("order").add(Store.obj("or_id", id, "or_code", "OR" + id, "sh_id", shopId, "or_paymentFlag", paymentFlag, "or_state", state,
+                    "me_id", 0, "me_username", "buyer" + id, "me_mobile", "13900000000", "or_forname", "buyer" + id, "or_mobile", "13900000000",
+                    "or_address1", "北京市", "or_address2", "长安街1号", "or_memo", "", "or_price", price, "or_payment", price,
+                    "or_createTime", Store.now(), "list", items));
+            return id;
+        }
+    }
+
+    /** For tests: the rows of a table whose fields equal the given key/value pairs (e.g. "device", "me_id", 1001). */
+    public List<JsonObject> rows(String table, Object... kv) {
+        synchronized (mods) {
+            return mods.rows(table, kv);
+        }
     }
 
     /** The text of the last crash log uploaded, or null. */
@@ -158,6 +184,8 @@ public final class Backend {
                     else send(ex, 200, Store.isImage(img) && img[0] == (byte) 0x89 ? "image/png" : "image/jpeg", img);
                 } else if (path.endsWith("/recogliu.do") || path.endsWith("/faceliu.do")) {
                     json(ex, ocr(path.endsWith("/faceliu.do"), form));
+                } else if (path.startsWith("/cut/")) {
+                    json(ex, mods.cut(path.substring(5), form(null, query.getBytes(StandardCharsets.UTF_8))));
                 } else {
                     send(ex, 404, "text/plain", ("no such page: " + path).getBytes(StandardCharsets.UTF_8));
                 }

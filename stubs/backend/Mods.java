@@ -72,6 +72,8 @@ class Mods extends Store {
                 if (m == null || !s(m, "me_password").equals(s(p, "me_password"))) return fail("用户名或密码错误");
                 JsonObject data = m.deepCopy();
                 data.remove("me_password");
+                // 22: shops handed over to a member without a company, who is sent to fill one in
+                if (row("company", "me_id", s(m, "me_id")) == null && !rows("shop", "me_id", s(m, "me_id")).isEmpty()) data.addProperty("cotype", 22);
                 data.addProperty("sessionid", login(m));
                 return ok(data);
             }
@@ -145,12 +147,53 @@ class Mods extends Store {
                 return ok("");
             case "iweixincutprice":
                 if (action.equals("getcutpageqrcode")) return ok(obj("url", base + "/cut/" + s(p, "sh_id")));
-                if (action.equals("get_member_shared_list")) return none("暂无分享记录");
+                if (action.equals("get_member_shared_list")) return shared(p);
+                // the app sends these counts as text ("" when unused); the list reads them as numbers
+                for (String k : new String[]{"spwc_cutTimes", "spwc_number"}) if (p.has(k)) p.addProperty(k, i(p, k));
                 break;
             default:
         }
         JsonObject r = generic(mod, action, p);
         return r != null ? r : fail("未知操作 " + mod + "/" + action);
+    }
+
+    // ---- cut price: the shop's shared page (end users) and the merchant's list of who shared/cut ----
+
+    /** GET /cut/{sh_id}?spwc_id=&phone= : the registered member with this phone shares (first time) and cuts once. */
+    JsonObject cut(String shId, Map<String, String> q) {
+        JsonObject w = row("iweixincutprice", "spwc_id", q.getOrDefault("spwc_id", ""), "sh_id", shId, "spwc_state", 1);
+        JsonObject m = member(q.getOrDefault("phone", ""));
+        if (w == null || m == null) return fail("活动或会员不存在");
+        double price = d(s(enrich(w.deepCopy()), "sku_price")), deal = d(s(w, "spwc_dealPrice"));
+        JsonObject r = row("mwc", "spwc_id", s(w, "spwc_id"), "me_id", s(m, "me_id"));
+        if (r == null) {
+            t("mwc").add(r = obj("mwc_id", id(), "spwc_id", w.get("spwc_id"), "me_id", m.get("me_id"), "mwc_cutTimes", 0,
+                    "mwc_cutNowPrice", String.format("%.2f", price), "mwc_state", 1, "mwc_createTime", now()));
+            w.addProperty("share_count", String.valueOf(i(w, "share_count") + 1));
+        }
+        double min = d(s(w, "spwc_cutMinPrice")), cut = i(w, "spwc_flag") == 1 ? min + random.nextDouble() * (d(s(w, "spwc_cutMaxPrice")) - min)
+                : (price - deal) / Math.max(1, i(w, "spwc_cutTimes"));
+        double now = Math.max(deal, d(s(r, "mwc_cutNowPrice")) - cut);
+        return ok(put(r, "mwc_cutTimes", i(r, "mwc_cutTimes") + 1, "mwc_cutNowPrice", String.format("%.2f", now), "mwc_state", now <= deal ? 2 : 1));
+    }
+
+    JsonObject shared(JsonObject p) {
+        JsonArray out = new JsonArray();
+        for (JsonObject r : page(rows("mwc", "spwc_id", s(p, "spwc_id")), p)) {
+            JsonObject w = enrich(row("iweixincutprice", "spwc_id", s(r, "spwc_id")).deepCopy()), m = row("member", "me_id", s(r, "me_id"));
+            double price = d(s(w, "sku_price")), deal = d(s(w, "spwc_dealPrice"));
+            long left = 0;
+            try {
+                left = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s(w, "spwc_cutEnd")).getTime() - System.currentTimeMillis();
+            } catch (java.text.ParseException e) {
+                // no cut period
+            }
+            out.add(put(copy(w, r), "me_head", s(m, "me_head"), "me_nickname", s(m, "me_nickname"), "me_username", s(m, "me_username"),
+                    "mwc_state_tip", i(r, "mwc_state") == 2 ? "已砍至保底价" : "砍价中",
+                    "percent", String.valueOf(price > deal ? (price - d(s(r, "mwc_cutNowPrice"))) * 100 / (price - deal) : 100),
+                    "spwc_begin_end_left", left <= 0 ? "已结束" : left / 86400000 + "天" + left / 3600000 % 24 + "小时" + left / 60000 % 60 + "分"));
+        }
+        return out.size() == 0 && firstPage(p) ? none("暂无分享记录") : ok(out);
     }
 
     // ---- company, areas, trades ----
@@ -491,7 +534,8 @@ class Mods extends Store {
             case "ismartproduct/smart_drug": {
                 for (JsonObject d : t("drugs")) {
                     if (!s(p, "barcode").isEmpty() && s(d, "barcode").equals(s(p, "barcode"))
-                            || !s(p, "medicinecode").isEmpty() && s(d, "medicinecode").equals(s(p, "medicinecode"))) return ok(d);
+                            || !s(p, "medicinecode").isEmpty() && (s(d, "medicinecode").equals(s(p, "medicinecode"))
+                            || s(d, "name").contains(s(p, "medicinecode")))) return ok(d); // the app's keyword search sends a name here
                 }
                 return none("未找到药品");
             }
@@ -573,7 +617,7 @@ class Mods extends Store {
                 return ok(out);
             }
             case "sendgoods":
-                if (i(o, "or_state") != 20) return fail("订单当前不能发货");
+                if (i(o, "or_state") != 10 && i(o, "or_state") != 20) return fail("订单当前不能发货");
                 o.addProperty("or_state", 30);
                 return ok("");
             case "changeprice":
@@ -598,6 +642,7 @@ class Mods extends Store {
                 return ok(obj("sf_shopMoney", money(income), "sf_alreadyExportMoney", money(withdrawn), "sf_allowWithdrawMoney", money(income - withdrawn),
                         "sf_surplusMoney", money(income - withdrawn), "sf_allOrderCount", String.valueOf(orders)));
             case "everydayfinance": {
+                if (i(p, "type") != 2) put(p, "startDate", "", "endDate", "");
                 if (!(s(p, "startDate") + s(p, "endDate")).matches("(\\d{4}-\\d{2}-\\d{2})*")) return fail("日期格式不正确");
                 java.time.LocalDate end = s(p, "endDate").isEmpty() ? java.time.LocalDate.now() : java.time.LocalDate.parse(s(p, "endDate"));
                 java.time.LocalDate start = s(p, "startDate").isEmpty() ? end.minusDays(Math.max(1, i(p, "selectday")) - 1) : java.time.LocalDate.parse(s(p, "startDate"));
@@ -606,7 +651,11 @@ class Mods extends Store {
                     double sum = 0;
                     int n = 0, num = 0;
                     for (JsonObject o : rows("order", "sh_id", sh)) {
-                        if (i(o, "or_state") >= 20 && s(o, "or_createTime").startsWith(day.toString())) { sum += d(s(o, "or_payment")); n++; num += arr(o, "list").size(); }
+                        if (i(o, "or_state") >= 20 && s(o, "or_createTime").startsWith(day.toString())) {
+                            sum += d(s(o, "or_payment"));
+                            n++;
+                            for (JsonElement it : arr(o, "list")) num += i(it.getAsJsonObject(), "ori_num");
+                        }
                     }
                     out.add(obj("sfd_id", out.size() + 1, "sh_id", i(p, "sh_id"), "sfd_incomeDate", day.toString(), "sfd_shoppriceCount", sum,
                             "sfd_priceCount", sum, "sfd_deductCount", 0, "sfd_orderCount", n, "sfd_numCount", num, "sfd_createTime", day + " 00:00:00"));
@@ -690,7 +739,10 @@ class Mods extends Store {
                 return ok(out);
             }
             case "updateshoptrade": {
-                List<JsonObject> l = where(rel, x -> s(x, "sh_id").equals(s(p, "sh_id")) && s(x, tr + "_id").equals(s(p, tr + "_id_old")) && member(x, rel));
+                JsonObject nt = row(tr, tr + "_id", s(p, tr + "_id_new"));
+                if (nt == null) return fail("分类不存在");
+                // no group id is sent: the membership is the one in the new category's group
+                List<JsonObject> l = where(rel, x -> s(x, "sh_id").equals(s(p, "sh_id")) && s(x, id).equals(s(nt, id)) && s(x, tr + "_id").equals(s(p, tr + "_id_old")) && member(x, rel));
                 if (l.isEmpty()) return fail("店铺不在该分类");
                 for (JsonObject x : l) x.addProperty(tr + "_id", i(p, tr + "_id_new"));
                 return ok("");
@@ -747,7 +799,7 @@ class Mods extends Store {
                 JsonObject o = circleOut(g, c);
                 JsonArray list = new JsonArray();
                 for (JsonObject x : rows(rel, id, s(c, id))) {
-                    if (i(p, st) != -1 && !s(x, st).equals(s(p, st))) continue;
+                    if (i(p, st) != -1 && !s(x, st).equals(s(p, st)) || i(x, rel + "_applyType") == 2) continue; // applications, not invitations
                     JsonObject sh = row("shop", "sh_id", s(x, "sh_id")), co = row("company", "me_id", s(sh, "me_id"));
                     list.add(put(x.deepCopy(), "sh_name", s(sh, "sh_name"), "sh_pic", s(sh, "sh_pic"), "co_id", i(co, "co_id"), "co_name", s(co, "co_name")));
                 }
@@ -762,7 +814,7 @@ class Mods extends Store {
                 return ok("");
             }
             case "mygroupshoplist":
-                return catalog(g, where(rel, x -> s(x, id).equals(cid) && member(x, rel) && (g.equals("mg") || i(x, tr + "_id") == 0)), p);
+                return catalog(g, where(rel, x -> s(x, id).equals(cid) && member(x, rel) && i(x, tr + "_id") == 0), p);
             case "updategroupshopstatus": {
                 List<JsonObject> l = where(rel, x -> s(x, id).equals(cid) && s(x, "sh_id").equals(s(p, "sh_id")) && member(x, rel));
                 if (l.isEmpty()) return fail("店铺不在圈子中");

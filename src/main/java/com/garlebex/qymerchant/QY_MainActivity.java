@@ -216,13 +216,13 @@ public class QY_MainActivity extends BaseActivity implements View.OnClickListene
 			openActivity(QY_GroupMain.class);
 			break;
 		case R.id.ip_rl_card:
-			// AppConfig.mode tells the shared shop list which feature opened it: 1000 for cards,
-			// 1001 for codes.
-			AppConfig.mode = 1000;
+			// AppConfig.maxWidth tells the shared shop list which feature opened it: 1000 for
+			// products, 1001 for orders.
+			AppConfig.maxWidth = 1000;
 			openActivity(QY_ShopList.class);
 			break;
 		case R.id.el_rl_rcode:
-			AppConfig.mode = 1001;
+			AppConfig.maxWidth = 1001;
 			openActivity(QY_ShopList.class);
 			break;
 		case R.id.ip_rl_my_flow:
@@ -266,8 +266,7 @@ public class QY_MainActivity extends BaseActivity implements View.OnClickListene
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// Unregistered on pause and nulled so a second pause skips it; it is not registered again
-		// on resume.
+		// Unregistered on pause and registered again on resume.
 		if (updateReceiver != null) {
 			unregisterReceiver(updateReceiver);
 			updateReceiver = null;
@@ -277,6 +276,11 @@ public class QY_MainActivity extends BaseActivity implements View.OnClickListene
 	@Override
 	protected void onResume() {
 		super.onResume();
+		// registered again after a pause
+		if (updateReceiver == null) {
+			updateReceiver = new CheckUpdateDataReceiver(this, null);
+			registerReceiver(updateReceiver, new IntentFilter("com.garlebex.qymerchant.checkupdatedatareceiver.action"));
+		}
 		// 设置默认提示红点都不显示
 		badgeLayout.setVisibility(View.GONE);
 

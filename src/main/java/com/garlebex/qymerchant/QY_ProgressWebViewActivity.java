@@ -52,7 +52,7 @@ public class QY_ProgressWebViewActivity extends BaseActivity implements
 		titleView.setText(title);
 		
 		//加载网页
-		AppUtils.loadWebPage(this, webView, url);
+		AppUtils.setupWebView(this, webView, url);
 		webView.setWebViewClient(new ProgressWebViewClient(this));
 	}
 	

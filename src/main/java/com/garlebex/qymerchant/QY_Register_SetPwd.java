@@ -50,6 +50,8 @@ public class QY_Register_SetPwd extends BaseActivity implements View.OnClickList
 			String verifiedCode = userApi.verifiedCode;
 			prefs.put("SessionID", verifiedCode);
 			prefs.put("me_mobile", mobile2);
+			// stored as the login reply, so later screens know the user (messages, badge)
+			prefs.put("LoginModelResponse", "{\"code\":1,\"data\":{\"sessionid\":\"" + verifiedCode + "\",\"me_mobile\":\"" + mobile2 + "\"}}");
 			AppConfig.loggedIn = true;
 			Bundle bundle = new Bundle();
 			bundle.putInt("editType", 1);
@@ -58,7 +60,7 @@ public class QY_Register_SetPwd extends BaseActivity implements View.OnClickList
 		}
 		//注册失败
 		case 10007: {
-			showToast("验证码发送失败，请重试");
+			showToast("注册失败，请重试");
 			break;
 		}
 		default:

@@ -50,7 +50,7 @@ public class QY_UpdateService extends Service {
 		notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 		
 		notification = new Notification();
-		notification.icon = com.garlebex.qymerchantzz.R.drawable.app_icon;
+		notification.icon = R.drawable.app_icon;
 		notification.tickerText = getString(R.string.opdate_begindownload);
 		notification.when = System.currentTimeMillis();
 		notification.defaults = Notification.DEFAULT_LIGHTS;
@@ -61,7 +61,7 @@ public class QY_UpdateService extends Service {
 		Intent intent2 = new Intent(Intent.ACTION_VIEW);
 		PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
 				intent2, 0);
-		notification.setLatestEventInfo(this, "", "", pendingIntent);
+		notification.contentIntent = pendingIntent;
 
 		notification.contentView = remoteViews;
 

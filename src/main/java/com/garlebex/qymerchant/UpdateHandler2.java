@@ -42,10 +42,7 @@ public final class UpdateHandler2 extends Handler {
 				intent.setDataAndType(Uri.fromFile((File) msg.obj), "application/vnd.android.package-archive");
 				PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
 
-				QY_UpdateService.notification.setLatestEventInfo(context, context
-						.getString(R.string.upsi_notification_title),
-						context.getString(R.string.upsi_click_to_install),
-						pendingIntent);
+				QY_UpdateService.notification.contentIntent = pendingIntent;
 				QY_UpdateService.remoteViews.setTextViewText(R.id.notificationPercent,
 						context.getString(R.string.upsi_click_to_install));
 				QY_UpdateService.notification.icon = R.drawable.ic_launcher;

@@ -35,12 +35,12 @@ public final class BankCardAdapter extends ItemListAdapter<BankCardModel> {
 
         final BankCardModel item = items.get(position);
         String type;
-        // Only type 1 is shown as "对公"; every other value, including unknown ones, is shown as
-        // "对私".
+        // Type 1 is the personal account of QY_BankCard_Add, shown as "对私"; every other value as
+        // "对公".
         if (1 == item.getSbb_type()) {
-            type = "对公";
-        } else {
             type = "对私";
+        } else {
+            type = "对公";
         }
 
         holder.typeText.setText(type);

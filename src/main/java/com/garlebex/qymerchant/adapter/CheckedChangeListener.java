@@ -26,7 +26,7 @@ final class CheckedChangeListener implements
 		// only when the item was not checked before
 		if (!adapter.checkedStates.containsKey(position)
 				|| !adapter.checkedStates.get(position)) {
-			SelectableImageAdapter.onCheckBoxToggled(item.checkBox);
+			SelectableImageAdapter.playScaleAnimation(item.checkBox);
 		}
 		// The state is stored after the check above, so the check sees the previous value.
 		adapter.checkedStates.put(position, isChecked);

@@ -24,6 +24,6 @@ final class CutPriceClickListener2 implements View.OnClickListener
 	{
 		// Uses the model captured at construction, not the row's current item, so the listener
 		// must be rebuilt when a row is rebound.
-		this.adapter.handleCutPriceClick(paramView, this.model);
+		if (adapter.listener != null) adapter.listener.onCutPriceClick(paramView, model);
 	}
 }

@@ -23,6 +23,6 @@ final class CutPriceItemClickListener implements View.OnClickListener
 	public final void onClick(View paramView)
 	{
 		// A reused row still points at its old model unless a new listener is set on rebind.
-		this.adapter.handleCutPriceClick(paramView, this.model);
+		if (adapter.listener != null) adapter.listener.onCutPriceClick(paramView, model);
 	}
 }

@@ -23,7 +23,7 @@ final class DetailClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Uses the URL the product holds at tap time, not the one present at bind time.
-        AppUtils.openWebView(adapter.context, product.getPd_detailurl(),
+        AppUtils.openWebPage(adapter.context, product.getPd_detailurl(),
                 product.getPd_name());
     }
 }

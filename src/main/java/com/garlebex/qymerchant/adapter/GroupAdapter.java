@@ -75,7 +75,7 @@ public final class GroupAdapter extends BaseAdapter {
 
 		holder.countView.setText("入驻(" + item.getCountshop() + ")");
 		String categoryName = StringUtils
-				.defaultIfEmpty(item.getOgc_name(), "暂无信息");
+				.orDefault(item.getOgc_name(), "暂无信息");
 		holder.categoryView.setText("类别：" + categoryName);
 		// The badge shows only when at least one shop is waiting.
 		if (item.getWaitcountshop() > 0) {

@@ -72,27 +72,17 @@ public final class GroupInfoJoinAdapter extends ItemListAdapter<GroupInfoJoinIte
 		// 根据状态显示或隐藏操作按钮
 		switch (groupModel.getOgs_status()) {
 
-		// Status 1 shows all three buttons. Statuses 3 and 4 hide them.
+		// Status 1 shows all three buttons; every other status (3, 4, 8 cancelled, …) hides them.
 		case 1:
 			holder.firstActionLayout.setVisibility(View.VISIBLE);
 			holder.secondActionLayout.setVisibility(View.VISIBLE);
 			holder.thirdActionLayout.setVisibility(View.VISIBLE);
 			break;
 
-		case 3:
-			holder.firstActionLayout.setVisibility(View.GONE);
-			holder.secondActionLayout.setVisibility(View.GONE);
-			holder.thirdActionLayout.setVisibility(View.GONE);
-			break;
-
-		case 4:
-			holder.firstActionLayout.setVisibility(View.GONE);
-			holder.secondActionLayout.setVisibility(View.GONE);
-			holder.thirdActionLayout.setVisibility(View.GONE);
-			break;
-
-		// Other statuses keep whatever visibility the recycled row had.
 		default:
+			holder.firstActionLayout.setVisibility(View.GONE);
+			holder.secondActionLayout.setVisibility(View.GONE);
+			holder.thirdActionLayout.setVisibility(View.GONE);
 			break;
 		}
 

@@ -75,7 +75,7 @@ public final class MarketJoinAdapter extends ItemListAdapter<MarketInfoJoinItemM
 
 		holder.statusView.setText("申请时间：" + infoJoinItemModel.getMgs_createTime());
 		switch (infoJoinItemModel.getMgs_status()) {
-		// Status 1 shows all three buttons. Statuses 3 and 4 hide them. Other statuses keep the
+		// Status 1 shows all three buttons. Statuses 3, 4 and 8 hide them. Other statuses keep the
 		// recycled visibility.
 		case 1:
 			holder.editLayout.setVisibility(View.VISIBLE);
@@ -88,6 +88,7 @@ public final class MarketJoinAdapter extends ItemListAdapter<MarketInfoJoinItemM
 			holder.deleteLayout.setVisibility(View.GONE);
 			break;
 		case 4:
+		case 8:
 			holder.editLayout.setVisibility(View.GONE);
 			holder.infoLayout.setVisibility(View.GONE);
 			holder.deleteLayout.setVisibility(View.GONE);		

@@ -55,7 +55,7 @@ public final class OrderDetailProductAdapter extends ItemListAdapter<OrderDetail
         }
         holder.quantityText.setText("数量：" + item.getOri_num());
         // The price is printed as returned. Only the promotion goes through
-        // StringUtils.formatPrice.
+        // StringUtils.formatMoney.
         holder.priceText.setText("￥" + item.getOri_price());
         holder.promotionText.setText("￥" + StringUtils.formatMoney(item.getOri_promotion()));
 

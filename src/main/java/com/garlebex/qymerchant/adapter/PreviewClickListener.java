@@ -23,6 +23,6 @@ final class PreviewClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // This runs without checking the HTML. It relies on the link being hidden when
         // a(getHtml()) holds.
-        AppUtils.showHtmlPage(this.adapter.context, this.product.getHtml(), this.product.getName());
+        AppUtils.openWebPage(this.adapter.context, this.product.getHtml(), this.product.getName());
     }
 }

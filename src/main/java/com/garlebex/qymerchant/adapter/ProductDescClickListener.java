@@ -31,6 +31,6 @@ final class ProductDescClickListener implements View.OnClickListener {
 		String title = model.getPd_name();
 		
 		// 利用工具类：AppUtils的封装好的静态方法来显示产品详细描述的网页
-		AppUtils.showWebPage(this.adapter.context, urlStr, title);
+		AppUtils.openWebPage(this.adapter.context, urlStr, title);
 	}
 }

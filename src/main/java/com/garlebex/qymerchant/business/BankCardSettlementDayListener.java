@@ -17,16 +17,16 @@ final class BankCardSettlementDayListener implements RadioGroup.OnCheckedChangeL
 
     @Override
     public void onCheckedChanged(RadioGroup group, int id) {
-        // radio_one sets 15, radio_two sets 1 and radio_three sets 0; an unknown id leaves the
+        // t15 sets 15, t5 sets 1 and t1 sets 0, as the edit prefill reads them; an unknown id leaves the
         // value unchanged.
         switch (id) {
-            case R.id.radio_one:
+            case R.id.qy_bankcard_add_bank_settlementDay_t15:
                 bankCardAddActivity.bankCardRequest.setSh_settlementDay(15);
                 break;
-            case R.id.radio_two:
+            case R.id.qy_bankcard_add_bank_settlementDay_t5:
                 bankCardAddActivity.bankCardRequest.setSh_settlementDay(1);
                 break;
-            case R.id.radio_three:
+            case R.id.qy_bankcard_add_bank_settlementDay_t1:
                 bankCardAddActivity.bankCardRequest.setSh_settlementDay(0);
                 break;
             default:

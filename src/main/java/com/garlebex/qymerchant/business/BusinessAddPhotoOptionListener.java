@@ -26,27 +26,27 @@ final class BusinessAddPhotoOptionListener implements ThreeButtonListener {
                 ImageUtils.openGallery(businessAddActivity);
                 break;
             case 2:
-                // picType picks which of the three picture sets to preview; any other value
+                // picIndex picks which of the three picture sets to preview; any other value
                 // previews nothing.
-                if (businessAddActivity.picType == 1) {
+                if (businessAddActivity.picIndex == 1) {
                     // An empty or null set ends the handler without opening a preview.
-                    if (businessAddActivity.typePics1 == null || businessAddActivity.typePics1.length == 0) {
+                    if (businessAddActivity.imagePaths1 == null || businessAddActivity.imagePaths1.length == 0) {
                         return;
                     }
-                    AppUtils.previewPhotos(businessAddActivity, 0,
-                            businessAddActivity.typePics1);
-                } else if (businessAddActivity.picType == 2) {
-                    if (businessAddActivity.typePics2 == null || businessAddActivity.typePics2.length == 0) {
+                    AppUtils.openImagePager(businessAddActivity, 0,
+                            businessAddActivity.imagePaths1);
+                } else if (businessAddActivity.picIndex == 2) {
+                    if (businessAddActivity.imagePaths2 == null || businessAddActivity.imagePaths2.length == 0) {
                         return;
                     }
-                    AppUtils.previewPhotos(businessAddActivity, 0,
-                            businessAddActivity.typePics2);
-                } else if (businessAddActivity.picType == 3) {
-                    if (businessAddActivity.typePics3 == null || businessAddActivity.typePics3.length == 0) {
+                    AppUtils.openImagePager(businessAddActivity, 0,
+                            businessAddActivity.imagePaths2);
+                } else if (businessAddActivity.picIndex == 3) {
+                    if (businessAddActivity.imagePaths3 == null || businessAddActivity.imagePaths3.length == 0) {
                         return;
                     }
-                    AppUtils.previewPhotos(businessAddActivity, 0,
-                            businessAddActivity.typePics3);
+                    AppUtils.openImagePager(businessAddActivity, 0,
+                            businessAddActivity.imagePaths3);
                 }
                 break;
             default:

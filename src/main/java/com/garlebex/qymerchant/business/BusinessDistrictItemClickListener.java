@@ -25,24 +25,24 @@ final class BusinessDistrictItemClickListener implements AdapterView.OnItemClick
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        BusinessDistrictItemModel model = businessDistrictActivity.adapter.getModel(position);
+        BusinessDistrictItemModel model = businessDistrictActivity.parentAdapter.getItemAt(position);
         // The row is marked selected before branching, so it stays highlighted even when a sub
         // list opens.
-        businessDistrictActivity.adapter.setSelectedPosition(position);
+        businessDistrictActivity.parentAdapter.setSelectedPosition(position);
         String code = model.getAqp_code();
         // Sub districts are looked up by the district code; a missing or empty list means this
         // district is a leaf.
-        List<BusinessDistrictItemModel> subDistricts = businessDistrictActivity.subDistrictMap.get(code);
+        List<BusinessDistrictItemModel> subDistricts = businessDistrictActivity.childMap.get(code);
 
         if (subDistricts != null && subDistricts.size() > 0) {
-            businessDistrictActivity.subListView.setVisibility(View.VISIBLE);
+            businessDistrictActivity.childListView.setVisibility(View.VISIBLE);
             // A new adapter is built on every tap, so the sub list always shows the children of
             // the last tapped district.
-            businessDistrictActivity.subAdapter = new BusinessDistrictAdapter(businessDistrictActivity, subDistricts);
-            businessDistrictActivity.subListView.setAdapter(businessDistrictActivity.subAdapter);
+            businessDistrictActivity.childAdapter = new BusinessDistrictAdapter(businessDistrictActivity, subDistricts);
+            businessDistrictActivity.childListView.setAdapter(businessDistrictActivity.childAdapter);
         } else {
             // Districts without children are selected directly.
-            QY_BusinessDistrict.selectDistrict(businessDistrictActivity, model);
+            QY_BusinessDistrict.returnDistrict(businessDistrictActivity, model);
         }
     }
 }

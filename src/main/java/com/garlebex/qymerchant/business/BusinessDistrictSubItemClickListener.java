@@ -19,7 +19,7 @@ final class BusinessDistrictSubItemClickListener implements AdapterView.OnItemCl
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        BusinessDistrictItemModel model = (BusinessDistrictItemModel) businessDistrictActivity.subAdapter.getItem(position);
-        QY_BusinessDistrict.selectDistrict(businessDistrictActivity, model);
+        BusinessDistrictItemModel model = (BusinessDistrictItemModel) businessDistrictActivity.childAdapter.getItem(position);
+        QY_BusinessDistrict.returnDistrict(businessDistrictActivity, model);
     }
 }

@@ -20,7 +20,7 @@ final class BusinessItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
             long id) {
-        ShopModel shopModel = (ShopModel) businessActivity.adapter.getItem(position);
+        ShopModel shopModel = (ShopModel) businessActivity.shopAdapter.getItem(position);
         Intent intent = new Intent(businessActivity, QY_Shop_Add.class);
         // Edit type 2 tells the shop add page to edit an existing shop instead of adding one.
         intent.putExtra("editType", 2);

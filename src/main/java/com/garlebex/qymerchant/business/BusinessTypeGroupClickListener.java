@@ -19,8 +19,8 @@ final class BusinessTypeGroupClickListener implements ExpandableListView.OnGroup
     @Override
     public boolean onGroupClick(ExpandableListView parent, View view, int position,
             long id) {
-        BusinessTypeItemModel model = businessTypeActivity.adapter.getModel(position);
-        QY_BusinessType.selectType(businessTypeActivity, model);
+        BusinessTypeItemModel model = businessTypeActivity.typeAdapter.getItem(position);
+        QY_BusinessType.returnBusinessType(businessTypeActivity, model);
         // Returning true consumes the click, so the group does not expand or collapse.
         return true;
     }

@@ -16,6 +16,6 @@ final class BusinessTypeSelectListener implements BusinessTypeListener {
 
     @Override
     public void onTypeSelected(BusinessTypeItemModel model) {
-        QY_BusinessType.selectType(businessTypeActivity, model);
+        QY_BusinessType.returnBusinessType(businessTypeActivity, model);
     }
 }

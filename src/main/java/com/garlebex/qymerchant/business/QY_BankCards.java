@@ -91,7 +91,7 @@ public class QY_BankCards extends BaseActivity implements OnClickListener {
 	}
 
 	@Override
-	public final void initListener() {
+	public final void initListeners() {
 	}
 
 	@Override
@@ -135,11 +135,11 @@ public class QY_BankCards extends BaseActivity implements OnClickListener {
 		editCardButton.setVisibility(View.GONE);
 		cardListView.setVisibility(View.GONE);
 
-		httpUtils = new HttpUtils();
-		showLoading(dialogHandler);
+		http = new HttpUtils();
+		showProgressDialog(dismissListener);
 		// setHandler is called right before the request so that the result reaches this screen's
-		// apiHandler.
-		dataManager.setHandler(apiHandler);
-		dataManager.requestBindRelation(httpUtils, sessionId, shId);
+		// handler.
+		dataManager.setHandler(handler);
+		dataManager.requestBindRelation(http, sessionId, shId);
 	}
 }

@@ -127,7 +127,7 @@ public class QY_Business extends BaseActivity implements OnClickListener {
 	}
 
 	@Override
-	public final void initListener() {
+	public final void initListeners() {
 	}
 
 	ShopAdapter shopAdapter;
@@ -139,7 +139,7 @@ public class QY_Business extends BaseActivity implements OnClickListener {
 			finish();
 			break;
 		case R.id.ll_business_official:
-			AppConfig.fromIndex = 3014;
+			AppConfig.maxWidth = 3014;
 			openActivity(QY_ShopList.class);
 			break;
 		case R.id.ll_business_shop:
@@ -171,23 +171,23 @@ public class QY_Business extends BaseActivity implements OnClickListener {
 		super.onResume();
 
 		// 消息回传
-		httpUtils = new HttpUtils();
-		showLoading(dialogHandler);
-		// Both managers post to the same apiHandler, and handleMessage tells their results apart
+		http = new HttpUtils();
+		showProgressDialog(dismissListener);
+		// Both managers post to the same handler, and handleMessage tells their results apart
 		// by msg.what.
-		companyManager.setHandler(apiHandler);
-		companyManager.requestCompanyInfo(httpUtils, sessionId);
+		companyManager.setHandler(handler);
+		companyManager.requestCompanyInfo(http, sessionId);
 
 		// Both result views are hidden before the reload, so only the one matching the new result
 		// shows.
 		shopListView.setVisibility(View.GONE);
 		emptyShopLayout.setVisibility(View.GONE);
 		// Each request gets its own HttpUtils, and the field ends up holding the shop-list one.
-		httpUtils = new HttpUtils();
+		http = new HttpUtils();
 		if (firstLoad) {
-			showLoading(dialogHandler);
+			showProgressDialog(dismissListener);
 		}
-		shopManager.setHandler(apiHandler);
-		shopManager.requestShopList(httpUtils, sessionId, "");
+		shopManager.setHandler(handler);
+		shopManager.requestShopList(http, sessionId, "");
 	}
 }

@@ -136,7 +136,7 @@ public class QY_BusinessDistrict extends BaseActivity implements OnClickListener
 	}
 
 	@Override
-	public final void initListener() {
+	public final void initListeners() {
 	}
 
 	@Override
@@ -178,10 +178,10 @@ public class QY_BusinessDistrict extends BaseActivity implements OnClickListener
 		emptyLayout.setVisibility(View.GONE);
 		districtLayout.setVisibility(View.GONE);
 
-		httpUtils = new HttpUtils();
-		showProgress("获取商圈信息", dialogHandler);
-		districtManager.setHandler(apiHandler);
-		districtManager.requestAreaPartitionList(httpUtils, sessionId, areaCode);
+		http = new HttpUtils();
+		showProgressDialog("获取商圈信息", dismissListener);
+		districtManager.setHandler(handler);
+		districtManager.requestAreaPartitionList(http, sessionId, areaCode);
 	}
 
 }

@@ -81,14 +81,14 @@ public class QY_BusinessType extends BaseActivity {
 		titleView.setText("行业分类");
 		// The list is requested once in initData, not on resume, so it is not refreshed when
 		// returning to this screen.
-		httpUtils = new HttpUtils();
-		showProgress("获取分类列表", dialogHandler);
+		http = new HttpUtils();
+		showProgressDialog("获取分类列表", dismissListener);
 
-		typeManager.setHandler(apiHandler);
-		typeManager.requestTradeList(httpUtils, sessionId);
+		typeManager.setHandler(handler);
+		typeManager.requestTradeList(http, sessionId);
 	}
 
 	@Override
-	public final void initListener() {
+	public final void initListeners() {
 	}
 }

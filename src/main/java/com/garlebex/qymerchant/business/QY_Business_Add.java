@@ -91,10 +91,10 @@ public class QY_Business_Add extends BaseActivity implements OnClickListener {
 	 * image itself.
 	 */
 	private void prepareImage() {
-		httpUtils = new HttpUtils();
-		showProgress("图片预处理中", dialogHandler);
-		businessManager.setHandler(apiHandler);
-		businessManager.requestAddImageInit(httpUtils, sessionId);
+		http = new HttpUtils();
+		showProgressDialog("图片预处理中", dismissListener);
+		businessManager.setHandler(handler);
+		businessManager.requestAddImageInit(http, sessionId);
 	}
 
 	/**
@@ -102,10 +102,10 @@ public class QY_Business_Add extends BaseActivity implements OnClickListener {
 	 * 200014, which changes only the preview.
 	 */
 	private void updateImage() {
-		httpUtils = new HttpUtils();
-		showProgress("更新图片", dialogHandler);
-		businessManager.setHandler(apiHandler);
-		businessManager.requestUpdateImage(httpUtils, sessionId, editingBusiness.getCo_id(), picIndex, currentImagePath);
+		http = new HttpUtils();
+		showProgressDialog("更新图片", dismissListener);
+		businessManager.setHandler(handler);
+		businessManager.requestUpdateImage(http, sessionId, editingBusiness.getCo_id(), picIndex, currentImagePath);
 	}
 	
 	/**
@@ -117,7 +117,7 @@ public class QY_Business_Add extends BaseActivity implements OnClickListener {
 		// screen opens. In edit mode the page just closes.
 		if (editType == 1) {
 			AppConfig.loggedIn = false;
-			preferences.remove("SessionID");
+			prefs.remove("SessionID");
 
 			ActivityStack.getInstance().finishActivity(QY_Register.class.getName());
 			ActivityStack.getInstance().finishActivity(QY_Register_SetPwd.class.getName());
@@ -130,7 +130,7 @@ public class QY_Business_Add extends BaseActivity implements OnClickListener {
 	}
 	private void pickImage() {
 		// The popup is always anchored at photo1View, whichever slot was tapped.
-		imagePicker.show(photo1View);
+		imagePicker.toggleAtCenter(photo1View);
 		imagePicker.setListener(new BusinessAddPhotoOptionListener(this));
 	}
 
@@ -147,7 +147,7 @@ public class QY_Business_Add extends BaseActivity implements OnClickListener {
 		// The upload id is kept per slot before the upload starts. The form receives it only once
 		// case 200010 confirms the upload.
 		case 20008:
-			uploadUrl = businessManager.uploadId;
+			uploadUrl = businessManager.imageUrl1;
 			if (picIndex == 1) {
 				pic1Url = uploadUrl;
 			} else if (picIndex == 2) {
@@ -156,13 +156,13 @@ public class QY_Business_Add extends BaseActivity implements OnClickListener {
 				pic3Url = uploadUrl;
 			}
 
-			httpUtils = new HttpUtils();
-			showProgress("图片上传中", dialogHandler);
-			businessManager.setHandler(apiHandler);
-			businessManager.requestAddImage(httpUtils, sessionId, uploadUrl, currentImagePath);
+			http = new HttpUtils();
+			showProgressDialog("图片上传中", dismissListener);
+			businessManager.setHandler(handler);
+			businessManager.requestAddImage(http, sessionId, uploadUrl, currentImagePath);
 			break;
 		case 200010: {
-			String imagePath = businessManager.addedImageUrl;
+			String imagePath = businessManager.imageUrl2;
 			if (picIndex == 1) {
 				// Only on create are the upload ids copied into the form. Edit-mode results in
 				// case 200014 update the previews only.
@@ -185,7 +185,7 @@ public class QY_Business_Add extends BaseActivity implements OnClickListener {
 			break;
 
 		case 200014:
-			String imagePath = businessManager.updatedImageUrl;
+			String imagePath = businessManager.imageUrl3;
 			if (picIndex == 1) {
 				imagePaths1 = new String[1];
 				imagePaths1[0] = imagePath;
@@ -216,7 +216,7 @@ public class QY_Business_Add extends BaseActivity implements OnClickListener {
 			openActivity(QY_MainActivity.class);
 			finish();
 			break;
-		case 30003:
+		case 20007:
 			showToast("创建商家失败，请重试");
 			break;
 		default:
@@ -275,7 +275,7 @@ public class QY_Business_Add extends BaseActivity implements OnClickListener {
 	}
 
 	@Override
-	public final void initListener() {
+	public final void initListeners() {
 	}
 
 	@Override
@@ -362,15 +362,15 @@ public class QY_Business_Add extends BaseActivity implements OnClickListener {
 			businessForm.setCo_license(license);
 			// editType 1 adds, and any other value updates.
 			if (editType == 1) {
-				httpUtils = new HttpUtils();
-				showProgress("添加商家", dialogHandler);
-				businessManager.setHandler(apiHandler);
-				businessManager.requestAddBusiness(httpUtils, sessionId, businessForm);
+				http = new HttpUtils();
+				showProgressDialog("添加商家", dismissListener);
+				businessManager.setHandler(handler);
+				businessManager.requestAddBusiness(http, sessionId, businessForm);
 			} else {
-				httpUtils = new HttpUtils();
-				showProgress("修改商家", dialogHandler);
-				businessManager.setHandler(apiHandler);
-				businessManager.requestUpdateBusiness(httpUtils, sessionId, businessForm);
+				http = new HttpUtils();
+				showProgressDialog("修改商家", dismissListener);
+				businessManager.setHandler(handler);
+				businessManager.requestUpdateBusiness(http, sessionId, businessForm);
 			}
 		}
 			break;

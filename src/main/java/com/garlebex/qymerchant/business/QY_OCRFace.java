@@ -113,7 +113,7 @@ public class QY_OCRFace extends BaseActivity implements View.OnClickListener {
                 http = new HttpUtils();
                 showProgressDialog("正在校验", dismissListener);
                 dataManager.setHandler(handler);
-                dataManager.requestOcrBankCard(http, front, back);
+                dataManager.requestOcrFace(http, front, back);
                 break;
             case R.id.common_other_title_bar_back:
                 finish();

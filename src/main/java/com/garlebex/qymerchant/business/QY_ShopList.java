@@ -48,7 +48,7 @@ public class QY_ShopList extends BaseActivity implements View.OnClickListener {
 		
 		// The title depends on which menu opened this list; an unlisted menuType leaves the
 		// layout's title.
-		switch (AppConfig.menuType) {
+		switch (AppConfig.maxWidth) {
 		case 1000:
 			titleView.setText("商品管理");
 			break;
@@ -117,7 +117,7 @@ public class QY_ShopList extends BaseActivity implements View.OnClickListener {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		switch (AppConfig.menuType) {
+		switch (AppConfig.maxWidth) {
 		case 3016:
 			loadShops();
 			break;

@@ -97,7 +97,7 @@ public class QY_ShopServiceAreas extends BaseActivity implements View.OnClickLis
 		areas.http = new HttpUtils();
 		areas.showProgressDialog("正在添加", areas.dismissListener);
 		areas.serviceAreaManager.setHandler(areas.handler);
-		areas.serviceAreaManager.requestAddServiceAreas(areas.http, areas.sessionId, areas.shopId, areas.serviceAreaType, list);
+		areas.serviceAreaManager.requestAddShopServiceArea(areas.http, areas.sessionId, areas.shopId, areas.serviceAreaType, list);
 	}
 	
 	@Override

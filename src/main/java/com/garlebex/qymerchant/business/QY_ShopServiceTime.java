@@ -69,6 +69,9 @@ public class QY_ShopServiceTime extends BaseActivity implements OnClickListener,
 			// Runs the task built in onItemDelete; a 30020 arriving before any delete request
 			// would find deleteTask still null.
 			deleteTask.execute();
+			if (adapter.getCount() == 0) {
+				emptyView.setVisibility(View.VISIBLE);
+			}
 			break;
 		default:
 			break;

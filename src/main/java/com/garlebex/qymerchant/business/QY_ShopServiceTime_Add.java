@@ -123,7 +123,7 @@ public class QY_ShopServiceTime_Add extends BaseActivity implements OnClickListe
 			// The manager is shared through getInstance, so this screen's handler must be set to
 			// receive 30016 and 30017.
 			serviceManager.setHandler(handler);
-			serviceManager.requestAddServiceTime(http,
+			serviceManager.requestAddShopServiceTime(http,
 					sessionId, shopId,shType,timeSubList);
 			break;
 		default:

@@ -97,7 +97,7 @@ public class QY_Shop_Add extends BaseActivity implements View.OnClickListener {
 	List<AreaCityModel> areaCityList;
 	
 	CustomDialog deleteDialog;
-	private int shopStatus;
+	int shopStatus;
 	
 	private BitmapUtils bitmapUtils;
 	private Bundle extras;
@@ -540,9 +540,7 @@ public class QY_Shop_Add extends BaseActivity implements View.OnClickListener {
 			toggleBusinessStatus();
 			break;
 		case R.id.btn_delete:
-			// Status 4 means delete. It is stored here, and the request is only sent from the
-			// dialog's confirm path.
-			shopStatus = 4;
+			// Status 4 means delete. The dialog's confirm path stores it and sends the request.
 			View checkView = LayoutInflater.from(this).inflate(R.layout.promotion_delete_tip, null);
 			TextView tvMessage = (TextView) checkView.findViewById(R.id.tv_message);
 			tvMessage.setText("店铺删除后将无法恢复，请谨慎操作。确认删除？");

@@ -12,7 +12,8 @@ final class ShopAddCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Cancelling the dialog toggles the business status before the dialog is closed.
+        // Confirming the dialog sends status 4 (delete) before the dialog is closed.
+        shopAddActivity.shopStatus = 4;
         shopAddActivity.toggleBusinessStatus();
         shopAddActivity.deleteDialog.dismiss();
     }

@@ -27,7 +27,7 @@ final class ShopAddLocationListener implements LocationCallback {
         // The loading dialog is shown only for a locate the user asked for, so it is closed only
         // then.
         if (shopAddActivity.locating) {
-            shopAddActivity.dismissLoading();
+            shopAddActivity.dismissProgressDialog();
         }
         if (success) {
             // Edit type 1 always takes the located address; edit type 2 keeps the existing address

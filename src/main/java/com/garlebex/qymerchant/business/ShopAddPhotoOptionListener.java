@@ -31,7 +31,7 @@ final class ShopAddPhotoOptionListener implements ThreeButtonListener {
                 if (shopAddActivity.mainPics == null || shopAddActivity.mainPics.length == 0) {
                     return;
                 }
-                AppUtils.previewPhotos(shopAddActivity, 0,
+                AppUtils.openImagePager(shopAddActivity, 0,
                         shopAddActivity.mainPics);
                 break;
             default:

@@ -30,7 +30,7 @@ final class ShopImageItemClickListener implements AdapterView.OnItemClickListene
             shopActivity.showPhotoPicker();
         } else {
             //查看大图
-            AppUtils.previewImages(shopActivity, position, shopActivity.allPics);
+            AppUtils.openImagePager(shopActivity, position, shopActivity.allPics);
         }
     }
 }

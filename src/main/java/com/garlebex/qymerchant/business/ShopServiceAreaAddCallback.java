@@ -27,7 +27,7 @@ final class ShopServiceAreaAddCallback implements VoidCallback {
         // The item is removed from the recommendations first so it cannot be added twice, then the
         // lists reload.
         adapterHolder.removeItem(areaModel);
-        QY_ShopServiceAreas.refreshAreas(areaSelectOwner.shopServiceAreasActivity);
+        QY_ShopServiceAreas.disableLoadingDialog(areaSelectOwner.shopServiceAreasActivity);
         areaSelectOwner.shopServiceAreasActivity.loadServiceAreas();
     }
 }

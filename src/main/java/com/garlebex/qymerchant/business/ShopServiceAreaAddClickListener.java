@@ -30,7 +30,7 @@ final class ShopServiceAreaAddClickListener implements View.OnClickListener {
         } else {
             List<String> areas = new ArrayList<>();
             areas.add(areaName);
-            QY_ShopServiceAreas.addAreas(shopServiceAreasActivity, areas, new ShopServiceAreaAddDoneCallback(this));
+            QY_ShopServiceAreas.requestAddServiceAreas(shopServiceAreasActivity, areas, new ShopServiceAreaAddDoneCallback(this));
             // The dialog closes right after the add is sent, before its callback runs.
             shopServiceAreasActivity.customAreaDialog.dismiss();
         }

@@ -15,7 +15,7 @@ final class ShopServiceAreaAddDoneCallback implements VoidCallback {
 
     @Override
     public void execute() {
-        QY_ShopServiceAreas.refreshAreas(addOwner.shopServiceAreasActivity);
+        QY_ShopServiceAreas.disableLoadingDialog(addOwner.shopServiceAreasActivity);
         addOwner.shopServiceAreasActivity.loadServiceAreas();
     }
 }

@@ -22,10 +22,10 @@ final class ShopServiceAreaGroupClickListener implements ExpandableListView.OnGr
     @Override
     public boolean onGroupClick(ExpandableListView parent, View view, int position,
             long id) {
-        BusinessDistrictItemModel model = shopServiceAreasActivity.districtAdapter.getModel(position);
+        BusinessDistrictItemModel model = shopServiceAreasActivity.districtAdapter.getItem(position);
         List<String> areas = new ArrayList<>();
         areas.add(model.getAqp_name());
-        QY_ShopServiceAreas.addAreas(shopServiceAreasActivity, areas, new ShopServiceAreaRefreshCallback(this));
+        QY_ShopServiceAreas.requestAddServiceAreas(shopServiceAreasActivity, areas, new ShopServiceAreaRefreshCallback(this));
         // Returning true consumes the click, so the group does not expand.
         return true;
     }

@@ -15,7 +15,7 @@ final class ShopServiceAreaRefreshCallback implements VoidCallback {
 
     @Override
     public void execute() {
-        QY_ShopServiceAreas.refreshAreas(groupClickOwner.shopServiceAreasActivity);
+        QY_ShopServiceAreas.disableLoadingDialog(groupClickOwner.shopServiceAreasActivity);
         groupClickOwner.shopServiceAreasActivity.loadServiceAreas();
     }
 }

@@ -23,6 +23,6 @@ final class ShopServiceAreaSelectListener implements BusinessDistrictListener {
         List<String> areas = new ArrayList<>();
         areas.add(model.getAqp_name());
         // The callback removes the district from the recommendations once it has been added.
-        QY_ShopServiceAreas.addAreas(shopServiceAreasActivity, areas, new ShopServiceAreaAddCallback(this, adapter, model));
+        QY_ShopServiceAreas.requestAddServiceAreas(shopServiceAreasActivity, areas, new ShopServiceAreaAddCallback(this, adapter, model));
     }
 }

@@ -37,7 +37,8 @@ public final class AppConfig {
     public static boolean debugMode = false;
 
     /**
-     * The limits are in pixels, 1000 by 1000 unless changed at run time.
+     * Route codes: maxWidth tells the shared shop list which feature opened it, maxHeight the mode
+     * of the product list.
      */
     public static int maxWidth = 1000;
 

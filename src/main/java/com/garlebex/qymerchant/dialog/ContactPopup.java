@@ -53,7 +53,7 @@ public final class ContactPopup extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(0));
         ListView listView;
         // Contacts are loaded once here, so later changes show only in a new popup.
-        List<ContactModel> contacts = AppUtils.getContacts(this.activity);
+        List<ContactModel> contacts = AppUtils.readContacts(this.activity);
         ImageView closeImageView = (ImageView) this.contentView.findViewById(R.id.closeImageView);
         closeImageView.setOnClickListener(new ContactPopupCloseListener(this));
 

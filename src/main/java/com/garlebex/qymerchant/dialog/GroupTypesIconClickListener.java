@@ -25,7 +25,7 @@ final class GroupTypesIconClickListener implements AdapterView.OnItemClickListen
         GroupTypesIconModel icon = (GroupTypesIconModel) dialog.adapter.getItem(position);
         // The choice is handed to the popup before it is dismissed, so the selection is recorded
         // even though the popup closes right after.
-        dialog.selectIcon(icon);
+        dialog.dispatchSelect(icon);
         dialog.dismiss();
     }
 }

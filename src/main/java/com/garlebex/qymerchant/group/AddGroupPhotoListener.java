@@ -30,8 +30,8 @@ final class AddGroupPhotoListener implements ThreeButtonListener {
                 ImageUtils.openGallery(activity);
                 break;
             case 2: // 查看大图
-                if (activity.photos != null && activity.photos.length != 0)
-                    AppUtils.previewImages(activity, 0, activity.photos);
+                if (activity.imageUrls != null && activity.imageUrls.length != 0)
+                    AppUtils.openImagePager(activity, 0, activity.imageUrls);
                 break;
         }
     }

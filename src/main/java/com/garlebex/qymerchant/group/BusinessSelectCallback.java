@@ -33,6 +33,6 @@ final class BusinessSelectCallback implements VoidCallback {
 
     @Override
     public final void execute() {
-        this.activity.adapter.onStatusChanged(this.business, position);
+        this.activity.adapter.updateStatus(this.business, position);
     }
 }

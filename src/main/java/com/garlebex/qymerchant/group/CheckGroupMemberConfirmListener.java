@@ -44,6 +44,6 @@ final class CheckGroupMemberConfirmListener implements View.OnClickListener {
         // 提交请求
         this.activity.updateMemberStatus(this.ogId, this.memberId, reason);
         // 关闭对话框
-        this.activity.reasonDialog.dismiss();
+        this.activity.rejectDialog.dismiss();
     }
 }

@@ -32,7 +32,7 @@ final class FindGroupRefreshListener implements com.handmark.pulltorefresh.libra
                 System.currentTimeMillis(),
                 DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
         refreshView.h().setLastUpdatedLabel("上次加载时间" + label);
-        QY_FindGroupList.resetList(activity);
+        QY_FindGroupList.resetPaging(activity);
         // 加载数据
         activity.loadGroups();
     }

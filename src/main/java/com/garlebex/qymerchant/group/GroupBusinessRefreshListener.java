@@ -37,7 +37,7 @@ final class GroupBusinessRefreshListener implements com.handmark.pulltorefresh.l
         // 显示上次刷新的时间
         refreshView.h().setLastUpdatedLabel("上次加载时间" + label);
 
-        QY_CheckGroupOrMarketBusiness.resetList(activity);
+        QY_CheckGroupOrMarketBusiness.resetPaging(activity);
 
         // 加载数据
         activity.loadInvitations();

@@ -22,6 +22,7 @@ final class GroupCatalogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        this.activity.shopStatus = 6;
         this.activity.changeShopStatus();
         // 关闭对话框
         this.activity.confirmDialog.dismiss();

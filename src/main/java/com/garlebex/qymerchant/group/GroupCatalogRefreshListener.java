@@ -36,7 +36,7 @@ final class GroupCatalogRefreshListener implements com.handmark.pulltorefresh.li
 
         // 显示上次刷新的时间
         refreshView.h().setLastUpdatedLabel("上次加载时间" + label);
-        QY_GroupCatalogBusinessList.resetList(activity);
+        QY_GroupCatalogBusinessList.resetPaging(activity);
         // 加载数据
         activity.loadBusinessList();
     }

@@ -26,8 +26,8 @@ final class GroupDetailTypeSelectListener implements SelectListener {
         activity.pendingIndex = type.getOgtr_id();
         activity.typeName = type.getOgtr_name();
         // 更新服务器数据
-        activity.updateMerchantType(
-                activity.businessModel.getOgtr_id(),
+        QY_GroupCatalogBusinessDetail.changeCatalog(activity,
+                activity.business.getOgtr_id(),
                 activity.pendingIndex,
                 new GroupTypeUpdateCallback(this));
     }

@@ -27,6 +27,6 @@ final class GroupTypeDeleteCallback implements VoidCallback {
     @Override
     public final void execute() {
         // 更新UI
-        listener.activity.adapter.remove(type);
+        listener.activity.adapter.removeItem(type);
     }
 }

@@ -24,5 +24,7 @@ final class GroupTypeUpdateCallback implements VoidCallback {
     public final void execute() {
         // 更新UI
         parent.activity.categoryView.setText("类别：" + parent.activity.typeName);
+        // The shop is now in the new type: the next change sends it as the old one.
+        parent.activity.business.setOgtr_id(parent.activity.pendingIndex);
     }
 }

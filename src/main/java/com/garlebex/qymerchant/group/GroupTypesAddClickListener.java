@@ -35,7 +35,7 @@ final class GroupTypesAddClickListener implements View.OnClickListener {
                 activity.addModel.setOgtr_name(name);
                 activity.addModel.setOgti_id(activity.selectedPosition);
                 // 提交请求
-                activity.addType();
+                activity.addGroupType();
                 // 初始化值
                 activity.selectedPosition = 0;
                 activity.logoPath = "assets/image/qy_tubiao_logo_icon.png";

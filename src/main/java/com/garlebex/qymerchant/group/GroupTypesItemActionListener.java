@@ -23,7 +23,7 @@ final class GroupTypesItemActionListener implements GroupTypesActionListener {
     public final void onAction(GroupTypesModel type, String action) {
         if ("del".equals(action))
             // 删除事件
-            activity.deleteType(
+            activity.deleteGroupType(
                     type.getOgtr_id(),
                     new GroupTypeDeleteCallback(this, type));
     }

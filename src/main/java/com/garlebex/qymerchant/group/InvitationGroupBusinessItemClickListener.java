@@ -30,6 +30,6 @@ final class InvitationGroupBusinessItemClickListener implements
         SearchGroupBusinessItemModel model = (SearchGroupBusinessItemModel) activity.businessAdapter.getItem(position);
         // 反转选中状态
         boolean checked = model.isChecked();
-        activity.businessAdapter.setChecked(position, !checked);
+        activity.businessAdapter.setItemChecked(position, !checked);
     }
 }

@@ -34,7 +34,7 @@ final class InvitationGroupBusinessPhoneConfirmListener implements
             // 设置抬头
             activity.titleView.setText(phone);
             // 发送邀请请求
-            QY_InvitationGroupBusiness.sendPhoneInvitation(activity, phone);
+            activity.searchBusiness(phone);
             // 关闭当前对话框
             activity.addDialog.dismiss();
         }

@@ -31,7 +31,7 @@ final class InvitationGroupMemberConfirmListener implements View.OnClickListener
             activity.showToast("请输入被邀请会员的手机号");
         else {
             // 发送邀请请求
-            QY_InvitationGroupMember.inviteByPhone(activity, phone);
+            activity.inviteMember(phone);
             // 关闭当前对话框
             activity.inviteDialog.dismiss();
         }

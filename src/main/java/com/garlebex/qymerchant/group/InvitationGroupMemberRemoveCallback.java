@@ -30,6 +30,6 @@ final class InvitationGroupMemberRemoveCallback implements VoidCallback {
     @Override
     public final void execute() {
         // 将会员移出列表
-        this.activity.memberAdapter.remove(this.member);
+        this.activity.memberAdapter.removeMember(this.member);
     }
 }

@@ -33,7 +33,7 @@ final class JoinGroupReasonConfirmListener implements View.OnClickListener {
         if (org.a.a.a.a.a(activity.applyReason)) {
             activity.showToast("请输入入驻理由");
         } else {
-            QY_JoinGroup.applyJoin(activity);
+            activity.submitApply();
             activity.applyDialog.dismiss();
         }
     }

@@ -157,7 +157,7 @@ public class QY_AddGroup extends BaseActivity implements OnClickListener {
 		this.groupManager.setHandler(this.handler);
 		// Editing already has an og_id, so the image is uploaded directly against it without
 		// preprocessing.
-		this.groupManager.addGroupImage(this.http, this.sessionId,
+		this.groupManager.updateGroupImage(this.http, this.sessionId,
 				this.editModel.getOg_id(), imagePath);
 	}
 
@@ -382,9 +382,7 @@ public class QY_AddGroup extends BaseActivity implements OnClickListener {
 		super.handleMessage(msg);
 		switch (msg.what) {
 		case 60020: // 更新图标显示
-			// For message 60020 the logo URL is read from statusText rather than from the message
-			// itself.
-			String photoUrl = this.groupManager.statusText;
+			String photoUrl = this.groupManager.messageText;
 			if (org.a.a.a.a.b(photoUrl)) {
 				this.imageUrls = new String[] { photoUrl };
 				this.imageLoader.display(this.logoView, photoUrl);
@@ -401,7 +399,7 @@ public class QY_AddGroup extends BaseActivity implements OnClickListener {
 					this.uploadedId, imagePath);
 			break;
 		case 60006: // 商圈（市场）图片上传成功
-			String imageUrl = this.groupManager.messageText;
+			String imageUrl = this.groupManager.statusText;
 			this.imageUrls = new String[] { imageUrl };
 			if (org.a.a.a.a.b(imageUrl)) {
 				this.imageLoader.display(this.logoView, imageUrl);

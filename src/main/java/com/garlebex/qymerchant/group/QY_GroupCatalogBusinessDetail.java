@@ -87,7 +87,7 @@ public class QY_GroupCatalogBusinessDetail extends BaseActivity implements
 	
 	int pendingIndex=0;
     
-    private int shopStatus=3;
+    int shopStatus=3;
     
     private boolean showProgress=false;
     
@@ -103,7 +103,7 @@ public class QY_GroupCatalogBusinessDetail extends BaseActivity implements
     	// The handler is set again before each request because the shared GroupApi instance
     	// delivers replies to whichever handler was set last.
     	activity.dataManager.setHandler(activity.handler);
-    	activity.dataManager.updateGroupShopCatalog(activity.http, activity.sessionId,activity.business.getSh_id(),typeId,subTypeId);
+    	activity.dataManager.updateShopTrade(activity.http, activity.sessionId,activity.business.getSh_id(),typeId,subTypeId);
     }
     
     /**
@@ -188,7 +188,7 @@ public class QY_GroupCatalogBusinessDetail extends BaseActivity implements
 				blockButton.setText("解除屏蔽");
 				shopStatus=3;
 				break;
-		    // Status 6 is set only by the delete button, and the page closes once the delete
+		    // Status 6 is set only by the delete confirm, and the page closes once the delete
 		    // succeeds.
 		    case 6:
 			    //删除成功
@@ -282,8 +282,7 @@ public class QY_GroupCatalogBusinessDetail extends BaseActivity implements
 			changeShopStatus();
 			break;
         case R.id.btn_delete:
-			//删除店铺
-        	shopStatus=6;
+			//删除店铺 (status 6 is set on confirm, so a cancelled delete keeps the block toggle)
         	View dialogView = LayoutInflater.from(this).inflate(
     				R.layout.dialog_confirm, null);
     		TextView textView = (TextView) dialogView

@@ -82,7 +82,7 @@ public class QY_GroupCatalogBusinessList extends BaseActivity implements
 		if(shopTypeId==0){
 			dataManager.getGroupShopList(http, sessionId,ogId,pageIndex,pageSize);
 		}else{
-			dataManager.getGroupTradeShopList(http, sessionId,shopTypeId,pageIndex, pageSize);
+			dataManager.getGroupCatalogModel(http, sessionId,shopTypeId,pageIndex, pageSize);
 		}
 	}
 	
@@ -174,8 +174,9 @@ public class QY_GroupCatalogBusinessList extends BaseActivity implements
     @Override
 	protected void onResume() {
 		super.onResume();
-		// The list reloads on every resume, so changes made on the detail page show up when
-		// returning to this page.
+		// The list reloads from page 1 on every resume, so changes made on the detail page show up
+		// when returning to this page.
+		pageIndex=1;
 		loadBusinessList();
 	}
 

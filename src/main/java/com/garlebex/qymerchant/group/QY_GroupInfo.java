@@ -160,7 +160,7 @@ public class QY_GroupInfo extends BaseActivity implements
 		case R.id.circle_image://点击Logo，弹出查看大图
 			if(logoUrls!=null&&logoUrls.length>0){
 				//查看大图
-		        AppUtils.previewImages(this, 0, logoUrls);
+		        AppUtils.openImagePager(this, 0, logoUrls);
 			}
 			break;
 		// The case label is the id of phoneLayout, which has the click listener.

@@ -125,14 +125,17 @@ AdapterView.OnItemClickListener, View.OnClickListener {
 			// found.
 			if(applys.size()>0){
 				listView.setVisibility(View.VISIBLE);
+				emptyLayout.setVisibility(View.GONE);
 				joinAdapter=new JoinGroupAdapter(this,applys);
 				listView.setAdapter(joinAdapter);
 			}else{
+				listView.setVisibility(View.GONE);
 				emptyLayout.setVisibility(View.VISIBLE);
 			}
 			break;
 		//未获取到圈子情况
 		case 60003:
+			listView.setVisibility(View.GONE);
 			emptyLayout.setVisibility(View.VISIBLE);
 			break;
 		//我创建的圈子列表
@@ -140,14 +143,17 @@ AdapterView.OnItemClickListener, View.OnClickListener {
 			List<CreateGroupModel> groups = dataManager.myCreatedGroups;
 			if(groups.size()>0){
 				listView.setVisibility(View.VISIBLE);
+				emptyLayout.setVisibility(View.GONE);
 		    	groupAdapter = new GroupAdapter(this, groups);
 		    	listView.setAdapter(groupAdapter);
 			}else{
+				listView.setVisibility(View.GONE);
 				emptyLayout.setVisibility(View.VISIBLE);
 			}
 			break;
 		//未创建过圈子
 		case 60001:
+			listView.setVisibility(View.GONE);
 			emptyLayout.setVisibility(View.VISIBLE);
 			break;
 	    case 60034:

@@ -160,7 +160,7 @@ public class QY_GroupTypes extends BaseActivity implements OnClickListener {
 		http = new HttpUtils();
 		showProgressDialog("删除分类...", dismissListener);
 		dataManager.setHandler(handler);
-		dataManager.deleteGroupType(http, sessionId, groupTypeId);
+		dataManager.updateTradeStatus(http, sessionId, groupTypeId);
 	}
 	
 	/**
@@ -170,7 +170,7 @@ public class QY_GroupTypes extends BaseActivity implements OnClickListener {
 		http = new HttpUtils();
 		showProgressDialog("添加分类...", dismissListener);
 		dataManager.setHandler(handler);
-		dataManager.addGroupType(http, sessionId, addModel);
+		dataManager.addGroupTrade(http, sessionId, addModel);
 	}
 	
 	@Override

@@ -158,7 +158,7 @@ public class QY_InvitationGroupMember extends BaseActivity implements OnClickLis
 		http = new HttpUtils();
 		showProgressDialog("邀请会员...", dismissListener);
 		dataManager.setHandler(handler);
-		dataManager.inviteGroupShopMember(http, sessionId, shopModel.getSh_id(), phone);
+		dataManager.addGroupShopMember(http, sessionId, shopModel.getSh_id(), phone);
 	}
 
 	@Override

@@ -161,7 +161,7 @@ public class QY_JoinGroup extends BaseActivity implements OnClickListener {
 		http = new HttpUtils();
 		showProgressDialog(dismissListener);
 		dataManager.setHandler(handler);
-		dataManager.applyJoinGroup(http, sessionId, shopId, groupId, applyMode, applyReason);
+		dataManager.applyGroup(http, sessionId, shopId, groupId, applyMode, applyReason);
 	}
 
 	@Override

@@ -33,7 +33,7 @@ final class HistoryRefreshListener implements l<ListView> {
 				DateUtils.FORMAT_SHOW_TIME| DateUtils.FORMAT_SHOW_DATE
 				| DateUtils.FORMAT_ABBREV_ALL);
 		refreshView.h().setLastUpdatedLabel( "上次加载时间" + label);
-		list.resetPaging();
+		QY_HistoryWithDrawList.resetPaging(list);
 		list.loadData();
 	}
 }

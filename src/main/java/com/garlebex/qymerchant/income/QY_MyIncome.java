@@ -231,13 +231,13 @@ public class QY_MyIncome extends BaseActivity implements OnClickListener {
 					break;
 				}
 
-				// A new HttpUtils is made and the manager is bound to requestCallback before each
+				// A new HttpUtils is made and the manager is bound to handler before each
 				// request, so the reply reaches handleMessage here.
-				httpUtils = new HttpUtils();
-				showProgress("正在切换", loadingListener);
-				bankCardManager.bindHandler(requestCallback);
+				http = new HttpUtils();
+				showProgressDialog("正在切换", dismissListener);
+				bankCardManager.setHandler(handler);
 				// 请求切换
-				bankCardManager.requestUpdateSettlementDay(httpUtils,
+				bankCardManager.requestUpdateSettlementDay(http,
 						sessionId, shopId, newSettlementDay);
 			} else {
 				showError("尚未设置收款账户，无法切换。请先设置收款账户");
@@ -261,10 +261,10 @@ public class QY_MyIncome extends BaseActivity implements OnClickListener {
 	 * 申请提现
 	 */
 	void requestWithdraw(String amount) {
-		httpUtils = new HttpUtils();
-		showProgress("申请提现", loadingListener);
-		incomeManager.bindHandler(requestCallback);
-		incomeManager.requestActiveWithdraw(httpUtils, sessionId, shopId,
+		http = new HttpUtils();
+		showProgressDialog("申请提现", dismissListener);
+		incomeManager.setHandler(handler);
+		incomeManager.requestActiveWithdraw(http, sessionId, shopId,
 				bankCardId, amount);
 	}
 
@@ -272,28 +272,28 @@ public class QY_MyIncome extends BaseActivity implements OnClickListener {
 	 * 加载我的收入
 	 */
 	private void loadIncome() {
-		httpUtils = new HttpUtils();
+		http = new HttpUtils();
 		// 显示loading
 		if (loadingEnabled) {
-			showLoading(loadingListener);
+			showProgressDialog(dismissListener);
 
 		}
 
-		incomeManager.bindHandler(requestCallback);
-		incomeManager.requestMyIncome(httpUtils, sessionId, shopId);
+		incomeManager.setHandler(handler);
+		incomeManager.requestMyIncome(http, sessionId, shopId);
 	}
 
 	/**
 	 * 加载银行卡列表
 	 */
 	private void loadBankCards() {
-		httpUtils = new HttpUtils();
-		bankCardManager.bindHandler(requestCallback);
-		bankCardManager.requestBindRelation(httpUtils, sessionId, shopId);
+		http = new HttpUtils();
+		bankCardManager.setHandler(handler);
+		bankCardManager.requestBindRelation(http, sessionId, shopId);
 	}
 
 	@Override
-	public void onLoadFinished() {
+	public void initListeners() {
 	}
 
 	@Override
@@ -338,7 +338,7 @@ public class QY_MyIncome extends BaseActivity implements OnClickListener {
 		backButton.setOnClickListener(this);// 返回按钮
 
 		financeLayout.setOnClickListener(this);//打开网页
-		// Both requests go out together and share requestCallback. Replies are told apart by
+		// Both requests go out together and share handler. Replies are told apart by
 		// msg.what, not by the order they arrive in.
 		loadBankCards();
 		loadIncome();

@@ -98,15 +98,15 @@ public class QY_OrderBillSendAdd extends BaseActivity implements
 	 * @param operationType 操作类型
 	 */
 	private void operateBill(int operationType) {
-		httpUtils = new HttpUtils();
-		showProgress("正在操作...", loadingListener);
-		billManager.bindHandler(requestCallback);
-		billManager.requestEditShopOrderBillState(httpUtils, sessionId,
+		http = new HttpUtils();
+		showProgressDialog("正在操作...", dismissListener);
+		billManager.setHandler(handler);
+		billManager.requestEditShopOrderBillSendState(http, sessionId,
 				editingBill.getSh_id(), editingBill.getSsob_id(), operationType);
 	}
 
 	@Override
-	public void onLoadFinished() {
+	public void initListeners() {
 	}
 
 	@Override
@@ -213,10 +213,10 @@ public class QY_OrderBillSendAdd extends BaseActivity implements
 				requestModel.setSsob_phone(phone);
 				requestModel.setSsob_email(email);
 
-				httpUtils = new HttpUtils();
-				showProgress("正在操作...", loadingListener);
-				billManager.bindHandler(requestCallback);
-				billManager.requestEditShopOrderBillSendInfo(httpUtils,sessionId , requestModel);
+				http = new HttpUtils();
+				showProgressDialog("正在操作...", dismissListener);
+				billManager.setHandler(handler);
+				billManager.requestEditShopOrderBillSendInfo(http,sessionId , requestModel);
 			}
 			break;
 		}
@@ -231,13 +231,12 @@ public class QY_OrderBillSendAdd extends BaseActivity implements
 		switch (msg.what) {
 		// Both success replies close the screen. The list screen reloads in its onResume.
 		case 80010:
-			// 修改购单提醒状态成功
-
+			// 编辑购单提醒成功
 			showToast("操作成功");
 			finish();
 			break;
 		case 80012:
-			// 编辑购单提醒成功
+			// 修改购单提醒状态成功
 			showToast("操作成功");
 			finish();
 			break;

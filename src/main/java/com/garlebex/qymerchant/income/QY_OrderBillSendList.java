@@ -75,7 +75,7 @@ public class QY_OrderBillSendList extends BaseActivity implements
 	private LinearLayout emptyLayout;
 
 	@Override
-	public void onLoadFinished() {
+	public void initListeners() {
 	}
 
 	@Override
@@ -111,8 +111,9 @@ public class QY_OrderBillSendList extends BaseActivity implements
 			// 不再是第一次加载
 			firstLoad = false;
 
-			billList.setVisibility(View.VISIBLE);
 			List<ShopOrderBillSendModel> billModels = billManager.shopOrderBills;
+			billList.setVisibility(billModels.isEmpty() ? View.GONE : View.VISIBLE);
+			emptyLayout.setVisibility(billModels.isEmpty() ? View.VISIBLE : View.GONE);
 			billAdapter = new ShopOrderBillSendAdapter(QY_OrderBillSendList.this,
 					billModels);
 			billList.setAdapter(billAdapter);
@@ -163,16 +164,16 @@ public class QY_OrderBillSendList extends BaseActivity implements
 	protected void onResume() {
 		super.onResume();
 		// 显示加载中
-		httpUtils = new HttpUtils();
+		http = new HttpUtils();
 
 		if (firstLoad) {
 			emptyLayout.setVisibility(View.GONE);
 			billList.setVisibility(View.GONE);
-			showLoading(loadingListener);
+			showProgressDialog(dismissListener);
 		}
 		
-		billManager.bindHandler(requestCallback);
-		billManager.requestShopOrderBillSendList(httpUtils,sessionId , shopId);
+		billManager.setHandler(handler);
+		billManager.requestShopOrderBillSendList(http,sessionId , shopId);
 	}
 	
 	

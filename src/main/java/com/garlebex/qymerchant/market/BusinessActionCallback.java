@@ -19,6 +19,6 @@ final class BusinessActionCallback implements VoidCallback {
 
 	@Override
 	public final void execute() {
-		business.adapter.onStatusChanged(model, index);
+		business.adapter.updateStatus(model, index);
 	}
 }

@@ -22,7 +22,7 @@ final class BusinessRefreshListener implements
 						| DateUtils.FORMAT_SHOW_DATE
 						| DateUtils.FORMAT_ABBREV_ALL);
 		refreshView.h().setLastUpdatedLabel("上次加载时间" + label);
-		QY_CheckMarketBusiness.resetPageIndex(business);
+		QY_CheckMarketBusiness.resetPaging(business);
 		business.loadData();
 	}
 

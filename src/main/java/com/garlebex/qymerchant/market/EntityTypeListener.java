@@ -16,11 +16,11 @@ final class EntityTypeListener implements OnCheckedChangeListener {
 	@Override
 	public final void onCheckedChanged(RadioGroup group, int checkedId) {
 		switch (checkedId) {
-		case R.id.radiobutton_market_entity:
-			market.marketModel.setMg_isEntity(1);
+		case R.id.business_add_market_type_entity:
+			market.addMarketModel.setMg_isEntity(1);
 			break;
-		case R.id.radiobutton_market_unity:
-			market.marketModel.setMg_isEntity(2);
+		case R.id.business_add_market_type_nonentity:
+			market.addMarketModel.setMg_isEntity(2);
 			break;
 		}
 	}

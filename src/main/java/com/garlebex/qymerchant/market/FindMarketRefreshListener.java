@@ -22,7 +22,7 @@ final class FindMarketRefreshListener implements
 						| DateUtils.FORMAT_SHOW_DATE
 						| DateUtils.FORMAT_ABBREV_ALL);
 		refreshView.h().setLastUpdatedLabel("上次加载时间" + label);
-		QY_FindMarketList.resetPageIndex(activity);
+		QY_FindMarketList.resetPaging(activity);
 		activity.loadData();
 	}
 

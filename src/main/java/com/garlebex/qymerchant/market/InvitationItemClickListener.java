@@ -20,6 +20,6 @@ final class InvitationItemClickListener implements OnItemClickListener {
 		SearchGroupBusinessItemModel model = (SearchGroupBusinessItemModel) activity.groupAdapter
 				.getItem(position);
 		boolean isChecked = model.isChecked();
-		activity.groupAdapter.setChecked(position, !isChecked);
+		activity.groupAdapter.setItemChecked(position, !isChecked);
 	}
 }

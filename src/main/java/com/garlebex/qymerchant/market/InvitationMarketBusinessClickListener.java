@@ -20,7 +20,7 @@ final class InvitationMarketBusinessClickListener implements View.OnClickListene
 			business.showToast("请输入公司管理员手机号");
 		} else {
 			business.phoneText.setText(phone);
-			business.requestSearchShopByPhone(phone);
+			business.searchBusinessByPhone(phone);
 			// The dialog closes only after the search starts. When the input is rejected it stays
 			// open so the user can retype.
 			business.inputDialog.dismiss();

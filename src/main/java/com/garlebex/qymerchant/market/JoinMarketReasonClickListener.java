@@ -16,13 +16,12 @@ final class JoinMarketReasonClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// The entered reason is stored in market.shopName before the request is sent. When the
-		// input is rejected the apply dialog stays open.
-		market.shopName = inputText.getText().toString();
-		if (org.a.a.a.a.a(market.shopName)) {
+		// When the input is rejected the apply dialog stays open.
+		String reason = inputText.getText().toString();
+		if (org.a.a.a.a.a(reason)) {
 			market.showToast("请输入入驻理由");
 		} else {
-			market.requestApplyJoinMarket();
+			market.joinMarket(reason);
 			market.applyDialog.dismiss();
 		}
 

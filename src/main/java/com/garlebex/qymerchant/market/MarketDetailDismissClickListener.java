@@ -13,6 +13,7 @@ final class MarketDetailDismissClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// The status change is requested first, then the confirm dialog is closed.
+		detail.status = 6;
 		detail.changeStatus();
 		detail.confirmDialog.dismiss();
 	}

@@ -19,7 +19,7 @@ final class MarketDetailTypeCallback implements SelectListener {
 		detail.mgId = mtm.getMgtr_id();
 		detail.categoryName = mtm.getMgtr_name();
 		// The first id is the catalog's current type and the second is the newly chosen one.
-		detail.requestChangeCategory(detail.catalogModel.getMgtr_id(),
+		detail.updateCategory(detail.catalogModel.getMgtr_id(),
 				detail.mgId, new MarketDetailCategoryCallback(this));
 	}
 

@@ -15,7 +15,7 @@ final class MarketTypesActionListener implements MarketTypesListener {
 	public final void onAction(MarketTypesModel mtm, String type) {
 		// 删除
 		if ("del".equals(type)) {
-			types.requestDeleteMarketType(mtm.getMgtr_id(),
+			QY_MarketTypes.deleteType(types, mtm.getMgtr_id(),
 					new MarketTypesDeleteCallback(this, mtm));
 		}
 	}

@@ -18,7 +18,7 @@ final class MarketTypesDeleteCallback implements VoidCallback {
 	@Override
 	public final void execute() {
 		// Removes the same model instance that the delete request was made for.
-		parent.types.typeAdapter.removeItem(model);
+		parent.types.typeAdapter.remove(model);
 	}
 
 }

@@ -24,7 +24,7 @@ final class MarketTypesSaveClickListener implements View.OnClickListener {
 				types.newType.setMg_id(types.market.getMg_id());
 				types.newType.setMgtr_name(typeName);
 				types.newType.setMgti_id(types.typeIndex);
-				types.requestAddMarketType();
+				QY_MarketTypes.addType(types);
 				// After the add request starts, the icon choice and path are reset so the next new
 				// type starts from the default icon.
 				types.typeIndex = 0;

@@ -23,7 +23,7 @@ final class PhotoChoiceListener implements ThreeButtonListener {
 			break;
 		case 2:
 			if (market.logoUrls != null && market.logoUrls.length != 0) {
-				AppUtils.previewImages(market, 0, market.logoUrls);
+				AppUtils.openImagePager(market, 0, market.logoUrls);
 			}
 			break;
 		}

@@ -127,8 +127,6 @@ public class QY_AddMarket extends BaseActivity implements View.OnClickListener {
 			requestManager.setHandler(handler);
 			requestManager.requestAddImg(http, sessionId, uptId, imagePath);
 			break;
-		// uptId is set on the model even when no logo URL came back, so the created market still
-		// refers to the uploaded image slot.
 		case 6006:
 			// 新建群组上传完图片
 			String logo = requestManager.imageAddData;
@@ -333,7 +331,7 @@ public class QY_AddMarket extends BaseActivity implements View.OnClickListener {
 			// 查看图片浏览器组件
 			imagePicker.setThirdButtonVisible(true);
 			// 设置图片浏览器选择父控件
-			imagePicker.showAt(logoImage);
+			imagePicker.toggleAtCenter(logoImage);
 			// 图片选择器初始化事件
 			imagePicker.setListener(new PhotoChoiceListener(this));
 			break;
@@ -468,6 +466,6 @@ public class QY_AddMarket extends BaseActivity implements View.OnClickListener {
 		http = new HttpUtils();
 		showProgressDialog("图片上传中", dismissListener);
 		requestManager.setHandler(handler);
-		requestManager.requestAddImg(http, sessionId, marketModel.getMg_id(), imagePath);
+		requestManager.requestUpdateImg(http, sessionId, marketModel.getMg_id(), imagePath);
 	}
 }

@@ -181,7 +181,7 @@ public class QY_InvitationMarketBusiness extends BaseActivity implements View.On
         // The request singleton is shared by several screens, so the handler is re-pointed at this
         // activity before every request.
         dataManager.setHandler(handler);
-        dataManager.requestSearchGroupBusiness(http, sessionId, marketModel.getMg_id(), phone);
+        dataManager.requestInviteShopInit(http, sessionId, marketModel.getMg_id(), phone);
     }
 
     /**

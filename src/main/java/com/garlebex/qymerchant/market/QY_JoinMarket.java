@@ -78,9 +78,7 @@ public class QY_JoinMarket extends BaseActivity implements View.OnClickListener 
 
     CustomDialog applyDialog;
 
-    String sortType;
-
-    int selectedShopName = 0;
+    int sortType;
 
     MarketGroupRequest dataManager;
 
@@ -119,12 +117,12 @@ public class QY_JoinMarket extends BaseActivity implements View.OnClickListener 
     /**
      * 提交入驻市场申请
      */
-    final void joinMarket() {
+    final void joinMarket(String reason) {
         http = new HttpUtils();
         showProgressDialog(dismissListener);
         dataManager.setHandler(handler);
-        // sortType stays null unless the type popup's callback sets it.
-        dataManager.requestEntranceMarket(http, sessionId, shopId, marketId, selectedShopName, sortType);
+        // sortType stays 0 unless the type popup's callback sets it.
+        dataManager.requestApplyOrganization(http, sessionId, shopId, marketId, sortType, reason);
     }
 
     private void loadMarket() {

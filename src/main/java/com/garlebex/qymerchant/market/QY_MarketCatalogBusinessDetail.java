@@ -89,7 +89,7 @@ public class QY_MarketCatalogBusinessDetail extends BaseActivity implements
     /**
      * 店铺在市场中的状态码
      */
-    private int status = 3;
+    int status = 3;
 
     /**
      * 市场类别该名称
@@ -151,7 +151,7 @@ public class QY_MarketCatalogBusinessDetail extends BaseActivity implements
         http = new HttpUtils();
         showProgressDialog("更改分类", dismissListener);
         dataManager.setHandler(handler);
-        dataManager.requestUpdateShopCategory(http, sessionId, catalogModel.getSh_id(), categoryId, subCategoryId);
+        dataManager.requestUpdateShopTrade(http, sessionId, catalogModel.getSh_id(), categoryId, subCategoryId);
     }
 
     /**
@@ -272,10 +272,8 @@ public class QY_MarketCatalogBusinessDetail extends BaseActivity implements
                 changeStatus();   //改变此店铺的市场中状态
                 break;
             case R.id.remove:
-                // Set before the confirmation, so the dialog's listener sends 6 through
-                // changeStatus. If the dialog is dismissed, status stays 6 and the next block tap
-                // would also remove the shop.
-                status = 6;
+                // The dialog's listener sets 6 and sends it through changeStatus; a cancelled
+                // dialog leaves the pending block action as it was.
                 View contentView = LayoutInflater.from(this).inflate(R.layout.layout_common_text, null);
                 TextView tipText = (TextView) contentView.findViewById(R.id.text);
                 tipText.setText("删除后将无法恢复，请谨慎操作。确认删除？");

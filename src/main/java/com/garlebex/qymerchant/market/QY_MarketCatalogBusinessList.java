@@ -127,6 +127,7 @@ public class QY_MarketCatalogBusinessList extends BaseActivity implements View.O
         // sub-group only.
         shopGroupId = arguments.getInt("mgstr_id", 0);
         marketTypeName = arguments.getString("mgtr_name");
+        if (marketTypeName != null) titleView.setText(marketTypeName);
     }
 
     @Override

@@ -124,7 +124,7 @@ public class QY_MarketInfo extends BaseActivity implements OnClickListener {
         switch (v.getId()) {
             case R.id.imageview_market_logo:
                 if (logoUrls != null && logoUrls.length > 0) {
-                    AppUtils.previewImages(this, 0, logoUrls);
+                    AppUtils.openImagePager(this, 0, logoUrls);
                 }
                 break;
             case R.id.button_title_back:

@@ -108,29 +108,37 @@ public class QY_MarketMain extends BaseActivity implements OnClickListener,
         super.handleMessage(msg);
         switch (msg.what) {
             case 6000:
+                if (tabMode != CREATED_MODE) break; // a late reply of the other tab
                 List<CreateMarketModel> myGroups = manager.myGroups;
                 if (myGroups.size() > 0) {
                     marketList.setVisibility(View.VISIBLE);
+                    emptyLayout.setVisibility(View.GONE);
                     createdAdapter = new MarketAdapter(this, myGroups);
                     marketList.setAdapter(createdAdapter);
                 } else {
+                    marketList.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.VISIBLE);
                 }
                 break;
             case 6001:
+                if (tabMode != CREATED_MODE) break; // a late reply of the other tab
                 emptyLayout.setVisibility(View.VISIBLE);
                 break;
             case 6002:
+                if (tabMode != JOINED_MODE) break; // a late reply of the other tab
                 List<JoinMarketModel> myApplys = manager.myApplyList;
                 if (myApplys.size() > 0) {
                     marketList.setVisibility(View.VISIBLE);
+                    emptyLayout.setVisibility(View.GONE);
                     joinedAdapter = new JoinMarketAdapter(this, myApplys);
                     marketList.setAdapter(joinedAdapter);
                 } else {
+                    marketList.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.VISIBLE);
                 }
                 break;
             case 6003:
+                if (tabMode != JOINED_MODE) break; // a late reply of the other tab
                 emptyLayout.setVisibility(View.VISIBLE);
                 break;
             case 6034:
@@ -200,7 +208,7 @@ public class QY_MarketMain extends BaseActivity implements OnClickListener,
             case R.id.textview_market_filter:
                 // 过滤
                 filterPopup = new TwoOptionPopup(this, 2);
-                filterPopup.show(filterText);
+                filterPopup.toggleDropDown(filterText);
                 filterPopup
                         .setListener(new MarketMainSelectCallback(this));
                 break;

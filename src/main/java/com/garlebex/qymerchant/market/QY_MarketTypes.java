@@ -71,7 +71,7 @@ public class QY_MarketTypes extends BaseActivity implements OnClickListener {
         activity.http = new HttpUtils();
         activity.showProgressDialog("删除分类...", activity.dismissListener);
         activity.manager.setHandler(activity.handler);
-        activity.manager.requestDeleteTrade(activity.http, activity.sessionId,
+        activity.manager.requestUpdateTradeStatus(activity.http, activity.sessionId,
                 typeId);
     }
 

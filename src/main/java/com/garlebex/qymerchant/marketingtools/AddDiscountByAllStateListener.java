@@ -20,10 +20,10 @@ final class AddDiscountByAllStateListener implements RadioGroup.OnCheckedChangeL
 	@Override
 	public void onCheckedChanged(final RadioGroup group, final int checkedId) {
 		switch (checkedId) {
-		case R.id.state_radio0:
+		case R.id.qy_customer_order_state_enabledsc:
 			activity.addModel.setSpda_useState(1);
 			break;
-		case R.id.state_radio1:
+		case R.id.qy_customer_order_state_disablesc:
 			activity.addModel.setSpda_useState(2);
 			break;
 		}

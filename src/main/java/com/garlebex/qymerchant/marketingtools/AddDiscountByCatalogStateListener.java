@@ -19,10 +19,10 @@ final class AddDiscountByCatalogStateListener implements
 	@Override
 	public void onCheckedChanged(final RadioGroup group, final int checkedId) {
 			switch (checkedId) {
-			case R.id.state_radio0:
+			case R.id.qy_customer_order_state_enabledsc:
 				activity.addModel.setSpdc_useState(1);
 				break;
-			case R.id.state_radio1:
+			case R.id.qy_customer_order_state_disablesc:
 				activity.addModel.setSpdc_useState(2);
 				break;
 			}

@@ -19,10 +19,10 @@ final class AddGroupDiscountByAllStateListener implements RadioGroup.OnCheckedCh
 	@Override
 	public void onCheckedChanged(final RadioGroup group, final int checkedId) {
 		switch (checkedId) {
-		case R.id.state_radio0:
+		case R.id.add_series_discount_by_all_enabled_radio:
 			activity.addModel.setSpoda_useState(1);
 			break;
-		case R.id.state_radio1:
+		case R.id.add_series_discount_by_all_disabled_radio:
 			activity.addModel.setSpoda_useState(2);
 			break;
 		}

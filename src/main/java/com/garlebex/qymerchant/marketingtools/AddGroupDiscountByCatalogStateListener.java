@@ -19,10 +19,10 @@ RadioGroup.OnCheckedChangeListener {
 	@Override
 	public void onCheckedChanged(final RadioGroup group, final int checkedId) {
 			switch (checkedId) {
-			case R.id.state_radio0:
+			case R.id.useStateYesButton:
 				activity.requestModel.setSpodc_useState(1);
 				break;
-			case R.id.state_radio1:
+			case R.id.useStateNoButton:
 				activity.requestModel.setSpodc_useState(2);
 				break;
 			}

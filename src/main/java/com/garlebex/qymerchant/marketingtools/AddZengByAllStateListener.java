@@ -19,10 +19,10 @@ final class AddZengByAllStateListener implements RadioGroup.OnCheckedChangeListe
 	@Override
 	public void onCheckedChanged(final RadioGroup group, final int checkedId) {
 		switch (checkedId) {
-		case R.id.zeng_state_radio0:
+		case R.id.qy_zengcatalog_use_radio1:
 			activity.model.setSpzoda_useState(1);
 			break;
-		case R.id.zeng_state_radio1:
+		case R.id.qy_zengcatalog_use_radio2:
 			activity.model.setSpzoda_useState(2);
 			break;
 		}

@@ -22,7 +22,7 @@ final class CutPriceRefreshListener implements
 			a() {
 		// The page number is advanced before loading, so the request fetches the following page.
 		activity.pageNo++;
-		activity.loadData();
+		activity.f();
 	}
 
 	@Override
@@ -42,7 +42,7 @@ final class CutPriceRefreshListener implements
 				.setLastUpdatedLabel(
 						"上次加载时间" + label);
 		// Paging must be reset before loading, or the refresh would fetch a later page.
-		QY_CutPriceList.resetPaging(activity);
-		activity.loadData();
+		activity.pageNo = 1;
+		activity.f();
 	}
 }

@@ -20,9 +20,9 @@ final class CutPriceSharedRefreshListener implements
 	@Override
 	public final void
 			a() {
-		// The page number is incremented first so loadData requests the following page.
+		// The page number is incremented first so f() requests the following page.
 		activity.pageNo++;
-		activity.loadData();
+		activity.f();
 	}
 
 	@Override
@@ -40,8 +40,8 @@ final class CutPriceSharedRefreshListener implements
 		refreshView.h()
 				.setLastUpdatedLabel(
 						"上次加载时间" + label);
-		// Resetting paging before loadData makes the refresh start again from the first page.
-		QY_CutPriceSharedList.resetPaging(activity);
-		activity.loadData();
+		// Resetting paging before f() makes the refresh start again from the first page.
+		activity.pageNo = 1;
+		activity.f();
 	}
 }

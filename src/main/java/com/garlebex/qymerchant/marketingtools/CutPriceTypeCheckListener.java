@@ -21,12 +21,12 @@ final class CutPriceTypeCheckListener implements
 	@Override
 	public final void onCheckedChanged(RadioGroup group, int checkedId) {
 		switch (checkedId) {
-		case R.id.ac_rangeType:
+		case R.id.rangeRadio:
 			activity.addModel.setSpwc_flag(1);
 			activity.rangeLayout.setVisibility(View.VISIBLE);
 			activity.countLayout.setVisibility(View.GONE);
 			break;
-		case R.id.ac_countType:
+		case R.id.countRadio:
 			activity.addModel.setSpwc_flag(2);
 			activity.rangeLayout.setVisibility(View.GONE);
 			activity.countLayout.setVisibility(View.VISIBLE);

@@ -74,8 +74,8 @@ public class QY_AddGroupDiscountByCatalog extends BaseActivity implements
 	@ViewInject(R.id.endTimeEdit)
 	private EditText endTimeEdit;
 
-	private String beginPickerTag = DateUtils2.getCurrentTime(); // 开始时间选择器tag
-	private String endPickerTag = DateUtils2.getCurrentTime(); // 结束时间选择器tag
+	private String beginPickerTag = DateUtils2.currentDateTimeChinese(); // 开始时间选择器tag
+	private String endPickerTag = DateUtils2.currentDateTimeChinese(); // 结束时间选择器tag
 	// 选择分类
 	@ViewInject(R.id.selectProductLayout)
 	private RelativeLayout selectProductLayout;
@@ -194,9 +194,9 @@ public class QY_AddGroupDiscountByCatalog extends BaseActivity implements
 			// and stored as 2.
 			if (1 == infoModel.getSpodc_isLimitTime())
 			{
-				beginTimeEdit.setText(DateUtils2.formatTime(infoModel
+				beginTimeEdit.setText(DateUtils2.formatDateTime(infoModel
 					.getSpodc_begin()));
-				endTimeEdit.setText(DateUtils2.formatTime(infoModel
+				endTimeEdit.setText(DateUtils2.formatDateTime(infoModel
 					.getSpodc_end()));
 				limitTimeSwitch.setBackgroundResource(R.drawable.on);
 				timeRangeLayout.setVisibility(View.VISIBLE);
@@ -361,7 +361,7 @@ public class QY_AddGroupDiscountByCatalog extends BaseActivity implements
 					showToast("请填选择结束时间");
 					break;
 				}
-				if (DateUtils2.isBeginLaterThanEnd(spodc_begin, spodc_end))
+				if (DateUtils2.isDateAfter(spodc_begin, spodc_end))
 				{
 					showToast("起始时间必须小于结束时间");
 					break;

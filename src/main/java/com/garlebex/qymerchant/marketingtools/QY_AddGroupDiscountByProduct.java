@@ -83,8 +83,8 @@ public class QY_AddGroupDiscountByProduct extends BaseActivity implements
 	@ViewInject(R.id.groupDeleteButton)
 	private Button deleteButton;
 
-	private String beginPickerTag = DateUtils2.getCurrentTime(); // 开始时间选择器tag
-	private String endPickerTag = DateUtils2.getCurrentTime(); // 结束时间选择器tag
+	private String beginPickerTag = DateUtils2.currentDateTimeChinese(); // 开始时间选择器tag
+	private String endPickerTag = DateUtils2.currentDateTimeChinese(); // 结束时间选择器tag
 
 	private int status = 0;
 	private BitmapUtils bitmapUtils;
@@ -201,9 +201,9 @@ public class QY_AddGroupDiscountByProduct extends BaseActivity implements
 			this.systemPointEdit.setText(infoModel.getSpod_pointSystem());
 			if (1 == infoModel.getSpod_isLimitTime())
 			{
-				beginTimeEdit.setText(DateUtils2.formatTime(infoModel
+				beginTimeEdit.setText(DateUtils2.formatDateTime(infoModel
 						.getSpod_begin()));
-				endTimeEdit.setText(DateUtils2.formatTime(infoModel.getSpod_end()));
+				endTimeEdit.setText(DateUtils2.formatDateTime(infoModel.getSpod_end()));
 				limitTimeSwitch.setBackgroundResource(R.drawable.on);
 				timeRangeLayout.setVisibility(View.VISIBLE);
 				requestModel.setSpod_isLimitTime(1);
@@ -357,7 +357,7 @@ public class QY_AddGroupDiscountByProduct extends BaseActivity implements
 					showToast("请填选择结束时间");
 					break;
 				}
-				if (DateUtils2.isBeginLaterThanEnd(spod_begin, spod_end))
+				if (DateUtils2.isDateAfter(spod_begin, spod_end))
 				{
 					showToast("起始时间必须小于结束时间");
 					break;

@@ -282,12 +282,12 @@ public class QY_AddZengByAll extends BaseActivity implements
 					http = new HttpUtils();
 					showProgressDialog("添加折扣", dismissListener);
 					api.setHandler(handler);
-					api.addIzzogDiscountAll(http, sessionId, model);
+					api.addZengDiscountAll(http, sessionId, model);
 				} else {
 					http = new HttpUtils();
 					showProgressDialog("修改增值折扣", dismissListener);
 					api.setHandler(handler);
-					api.updateIzzogDiscountAll(http, sessionId, model);
+					api.updateZengDiscountAll(http, sessionId, model);
 				}
 			}
 			break;
@@ -296,7 +296,7 @@ public class QY_AddZengByAll extends BaseActivity implements
 			showProgressDialog("删除增值折扣", dismissListener);
 			api.setHandler(handler);
 			// The delete button is only made visible in edit mode, where detailModel is set.
-			api.deleteIzzogDiscountAll(http, sessionId,
+			api.deleteZengDiscountAll(http, sessionId,
 					detailModel.getSpzoda_id());
 			break;
 		}

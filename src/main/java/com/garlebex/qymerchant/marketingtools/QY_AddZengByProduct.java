@@ -94,8 +94,8 @@ public class QY_AddZengByProduct extends BaseActivity implements
 	private Button deleteButton;
 
 	// DATA
-	private String beginDefaultDate = DateUtils2.currentDateTime();
-	private String endDefaultDate = DateUtils2.currentDateTime();
+	private String beginDefaultDate = DateUtils2.currentDateTimeChinese();
+	private String endDefaultDate = DateUtils2.currentDateTimeChinese();
 
 	private Bundle extras;
 

@@ -265,12 +265,11 @@ public class QY_CouponAdd extends BaseActivity implements View.OnClickListener {
 
 			int sln = existingCoupon.getSpc_isLimitNumber();
 			request.setSpc_isLimitNumber(sln);
-			// Only 1 turns the total-number section on. The edit field is filled with the flag
-			// value, which is always 1 here, not with a stored count.
+			// Only 1 turns the total-number section on, filled with the stored count.
 			if (1 == sln) {
 				limitNumberIcon.setBackgroundResource(R.drawable.common_on);
 				limitNumberLayout.setVisibility(View.VISIBLE);
-				limitNumberEdit.setText(sln + "");
+				limitNumberEdit.setText(existingCoupon.getSpc_number());
 			} else {
 				limitNumberIcon.setBackgroundResource(R.drawable.common_off);
 				limitNumberLayout.setVisibility(View.GONE);
@@ -409,7 +408,7 @@ public class QY_CouponAdd extends BaseActivity implements View.OnClickListener {
 				intent2.putExtra("sh_id", shId);
 				// This global flag is set before opening the product list, which presumably reads
 				// it to act as a picker.
-				AppConfig.comeType = 3015;
+				AppConfig.maxHeight = 3015;
 				startActivityForResult(intent2, 1001);
 			}
 			break;

@@ -57,12 +57,8 @@ public class QY_CouponList extends BaseActivity implements View.OnClickListener,
 			firstLoad = false;
 			couponList.setVisibility(View.VISIBLE);
 			List<CouponModel> list = couponService.coupons;
-			// An empty result leaves any earlier adapter in place, so deleting the last coupon
-			// still shows stale rows.
-			if (list.size() > 0) {
-				adapter = new CouponAdapter(this, list);
-				couponList.setAdapter(adapter);
-			}
+			adapter = new CouponAdapter(this, list);
+			couponList.setAdapter(adapter);
 			break;
 
 		default:

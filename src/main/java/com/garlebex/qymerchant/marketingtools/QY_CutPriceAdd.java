@@ -114,7 +114,7 @@ public class QY_CutPriceAdd extends BaseActivity implements View.OnClickListener
 	private Bundle extras;
 	/**
 	 * 1 means add a new cut-price item and 2 means edit an existing one; the value from the extras
-	 * replaces this default in initView.
+	 * replaces this default in initViews.
 	 */
 	private int editType = 1;
 	private int shopId;
@@ -155,7 +155,7 @@ public class QY_CutPriceAdd extends BaseActivity implements View.OnClickListener
 	}
 
 	@Override
-	public final void initView() {
+	public final void initViews() {
 		setContentView(R.layout.qy_cutprice_add);
 		ViewUtils.inject(this);
 		titleText.setText("砍价商品管理");
@@ -269,7 +269,7 @@ public class QY_CutPriceAdd extends BaseActivity implements View.OnClickListener
 	}
 
 	@Override
-	public final void initListener() {
+	public final void initListeners() {
 	}
 
 	@Override

@@ -132,7 +132,7 @@ public class QY_CutPriceList extends BaseActivity implements View.OnClickListene
 	}
 
 	@Override
-	public final void initView() {
+	public final void initViews() {
 		setContentView(R.layout.qy_cutprice_list);
 		ViewUtils.inject(this);
 
@@ -149,7 +149,7 @@ public class QY_CutPriceList extends BaseActivity implements View.OnClickListene
 	}
 
 	@Override
-	public final void initListener() {
+	public final void initListeners() {
 
 	}
 
@@ -190,14 +190,14 @@ public class QY_CutPriceList extends BaseActivity implements View.OnClickListene
 			Bundle params = new Bundle();
 			params.putInt("sh_id", model.getSh_id());
 			params.putInt("spwc_id", model.getSpwc_id());
-			AppUtils.openActivity(QY_CutPriceSharedList.class, params);
+			AppUtils.launchActivity(QY_CutPriceSharedList.class, params);
 			break;
 		case R.id.editButton:
 			Bundle mBundle = new Bundle();
 			mBundle.putInt("editType", 2);
 			mBundle.putParcelable("CutPriceModel",
 					com.baoyz.pg.a.a(model));
-			AppUtils.openActivity(QY_CutPriceAdd.class, mBundle);
+			AppUtils.launchActivity(QY_CutPriceAdd.class, mBundle);
 			break;
 		}
 	}
@@ -211,8 +211,9 @@ public class QY_CutPriceList extends BaseActivity implements View.OnClickListene
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// The list is fetched again on every resume, so edits made on the add or edit screen show
-		// up on return. pageNo is not reset here.
+		// The list is fetched again from page 1 on every resume, so edits made on the add or edit
+		// screen show up on return.
+		pageNo = 1;
 		f();
 	}
 

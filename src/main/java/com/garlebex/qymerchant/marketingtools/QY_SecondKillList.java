@@ -54,13 +54,9 @@ public class QY_SecondKillList extends BaseActivity implements View.OnClickListe
 			firstLoad = false;
 			listView.setVisibility(View.VISIBLE);
 			List<SecondKillModel> secondKillList = dataManager.secondKillList;
-			// With an empty result no adapter is set, so a list shown earlier keeps its old rows
-			// and row clicks still use the old adapter.
-			if (secondKillList.size() > 0) {
-				adapter = new SecondKillAdapter(this, secondKillList);
-				listView.setAdapter(adapter);
-				listView.setOnItemClickListener(this);
-			}
+			adapter = new SecondKillAdapter(this, secondKillList);
+			listView.setAdapter(adapter);
+			listView.setOnItemClickListener(this);
 			break;
 		}
 	}

@@ -145,7 +145,7 @@ public class QY_StoredAdd extends BaseActivity implements View.OnClickListener {
 		shId = bundle.getInt("sh_id");
 		// 2.动作类型（添加或编辑）
 		editType = bundle.getInt("editType");
-		limitBuyNumberContainer.performClick();
+		limitBuyNumberRow.performClick();
 		// This runs the limit-time toggle through the same onClick path a tap would, so the switch
 		// image, container visibility and the model flag stay in step.
 		limitTimeRow.performClick();

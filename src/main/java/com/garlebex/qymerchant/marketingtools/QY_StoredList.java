@@ -117,13 +117,10 @@ public class QY_StoredList extends BaseActivity implements View.OnClickListener,
 			List<StoredModel> models = dataManager.storedList;
 			// 显示类表
 			storedListView.setVisibility(View.VISIBLE);
-			// For an empty list the old adapter stays in place and the list just becomes visible.
-			if (models.size() > 0) {
-				// 列表适配器
-				adapter = new StoredModelAdapter(this, models);
-				storedListView.setAdapter(adapter);
-				storedListView.setOnItemClickListener(this);
-			}
+			// 列表适配器
+			adapter = new StoredModelAdapter(this, models);
+			storedListView.setAdapter(adapter);
+			storedListView.setOnItemClickListener(this);
 			break;
 		}
 	}

@@ -109,7 +109,7 @@ public class QY_ZengList extends BaseActivity implements View.OnClickListener,
 			}
 			dataManager.setHandler(handler);
 			dataManager
-					.fetchDiscountAllPage(http, sessionId, shId, pageIndex, pageSize);
+					.fetchDiscountAllDetailList(http, sessionId, shId, pageIndex, pageSize);
 			break;
 		case 2:
 			tabCatalog.setTextColor(getResources().getColor(R.color.hui3));
@@ -391,7 +391,9 @@ public class QY_ZengList extends BaseActivity implements View.OnClickListener,
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Every return to the screen reloads the current tab at the current pageIndex.
+		// Every return to the screen reloads the current tab from page 1, so rows are not appended
+		// twice and edits to page 1 show.
+		resetPaging();
 		loadCurrentTab();
 	}
 }

@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import com.garlebex.qymerchant.R;
 
 /**
- * Maps the single/group radio choice onto the model's use state; any other checked id leaves the
+ * Maps the two use-state radios onto the model's use state; any other checked id leaves the
  * state unchanged.
  */
 final class ZengCatalogCheckListener implements
@@ -19,11 +19,11 @@ final class ZengCatalogCheckListener implements
 	@Override
 	public final void onCheckedChanged(RadioGroup group, int checkedId) {
 		switch (checkedId) {
-		case R.id.zcc_single:
-			// Single choice stores 1, group choice stores 2.
+		case R.id.qy_zengcatalog_use_radio1:
+			// The first radio stores 1, the second stores 2.
 			activity.model.setSpzodc_useState(1);
 			break;
-		case R.id.zcc_group:
+		case R.id.qy_zengcatalog_use_radio2:
 			activity.model.setSpzodc_useState(2);
 			break;
 		}// switch

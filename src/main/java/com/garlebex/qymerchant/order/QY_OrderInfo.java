@@ -138,13 +138,14 @@ public class QY_OrderInfo extends BaseActivity implements View.OnClickListener {
 				break;
 			}// switch
 			statusView.setText(stateString);
-			// Buttons are reset first: only state 10 allows a price change and only state 20
-			// allows shipping; other states show neither.
+			// Buttons are reset first: only state 10 allows a price change, and states 10 (after a
+			// confirmation) and 20 allow shipping; other states show neither.
 			shipButton.setVisibility(View.GONE);
 			changePriceButton.setVisibility(View.GONE);
 			switch (orderState) {
 			case 10:
 				changePriceButton.setVisibility(View.VISIBLE);
+				shipButton.setVisibility(View.VISIBLE);
 				break;
 			case 20:
 				shipButton.setVisibility(View.VISIBLE);
@@ -185,6 +186,7 @@ public class QY_OrderInfo extends BaseActivity implements View.OnClickListener {
 			// Only the local display is updated; the order is not reloaded.
 			statusView.setText("已发货");
 			shipButton.setVisibility(View.GONE);
+			changePriceButton.setVisibility(View.GONE);
 			break;
 
 		case 50004:// 改价成功

@@ -137,12 +137,12 @@ public class QY_OrderList extends BaseActivity implements View.OnClickListener,
     private int payStatus = 99; //默认全部
 
     @Override
-    public final void initManager() {
+    public final void initViews() {
         orderManager = OrderRequest.getInstance();
     }
 
     @Override
-    public final void initViews() {
+    public final void initData() {
         setContentView(R.layout.qy_order_list);
         ViewUtils.inject(this);
 
@@ -222,8 +222,6 @@ public class QY_OrderList extends BaseActivity implements View.OnClickListener,
                 }
                 break;
             case 50001:
-                // Shown for any failure, not just on page 1, so the check below changes nothing.
-                emptyLayout.setVisibility(View.VISIBLE);
                 orderListView.p();
 
                 if (pageIndex == 1) {
@@ -267,8 +265,7 @@ public class QY_OrderList extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Position goes straight to the adapter with no header offset applied.
-        OrderListModel order = orderAdapter.getItem(position);
+        OrderListModel order = (OrderListModel) parent.getAdapter().getItem(position);
         Bundle bundle = new Bundle();
         bundle.putInt("or_id", order.getOr_id());
         openActivity(QY_OrderInfo.class, bundle);
@@ -342,6 +339,14 @@ public class QY_OrderList extends BaseActivity implements View.OnClickListener,
 
         // Must come before loadOrders so the request asks for page 1 and handleMessage rebuilds
         // the adapter.
+        resetPaging();
+        loadOrders();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from an order's detail: reload, so a shipped or repriced order shows its new state.
         resetPaging();
         loadOrders();
     }

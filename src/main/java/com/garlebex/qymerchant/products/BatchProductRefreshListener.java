@@ -26,15 +26,15 @@ final class BatchProductRefreshListener
                 DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
     	refreshView.h().setLastUpdatedLabel("上次加载时间" + label);
 		// Paging is reset before loading, so the refresh starts from page one.
-		list.resetPaging();
-		list.loadProducts();
+		QY_BatchProductList.resetPaging(list);
+		QY_BatchProductList.loadCurrentPage(list);
 	}
 
 	@Override
 	public final void a() {
 		// The page is advanced before the request, so the request fetches the following page.
 		list.pageNo = list.pageNo + 1;
-		list.loadProducts();
+		QY_BatchProductList.loadCurrentPage(list);
 	}
 
 }

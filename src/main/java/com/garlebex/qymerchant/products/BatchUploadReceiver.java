@@ -9,12 +9,8 @@ import java.util.ArrayList;
 final class BatchUploadReceiver extends BroadcastReceiver {
     final QY_Product_Add owner;
 
-    private BatchUploadReceiver(QY_Product_Add outer) {
+    BatchUploadReceiver(QY_Product_Add outer) {
         owner = outer;
-    }
-
-    BatchUploadReceiver(QY_Product_Add outer, byte b) {
-        this(outer);
     }
 
     @Override

@@ -13,7 +13,7 @@ final class CatalogActionListener implements ProductCustomItemListener {
     @Override
     public final void onItemAction(ProductCustomCatalogItemModel productCustomCatalogItemModel, String str) {
         if ("edit".equals(str)) {
-            owner.showAddDialog(1, productCustomCatalogItemModel);
+            owner.showCategoryEditDialog(1, productCustomCatalogItemModel);
             return;
         }
         owner.deleteCategory(productCustomCatalogItemModel.getScc_id(), new DeleteCatalogCallback(this, productCustomCatalogItemModel));

@@ -21,8 +21,8 @@ final class CatalogItemClickListener implements AdapterView.OnItemClickListener 
         if (owner.selectedTab == 1) {
             owner.selectedParentIndex = i;
             owner.parentAdapter.setSelectedPosition(i);
-            owner.selectedParentId = owner.parentAdapter.getCatalogItem(i).getScc_id();
-            owner.selectedParentName = owner.parentAdapter.getCatalogItem(i).getScc_name();
+            owner.selectedParentId = owner.parentAdapter.getModel(i).getScc_id();
+            owner.selectedParentName = owner.parentAdapter.getModel(i).getScc_name();
             List<ProductCustomCatalogItemModel> list = (List) owner.childCategories.get(owner.selectedParentId);
             if (list != null) {
                 owner.childAdapter = new ProductCustomCatalogAdapter(owner, list, owner.editMode);
@@ -33,7 +33,7 @@ final class CatalogItemClickListener implements AdapterView.OnItemClickListener 
             return;
         }
         if (!owner.editMode) {
-            ProductCustomCatalogItemModel model = owner.parentAdapter.getCatalogItem(i);
+            ProductCustomCatalogItemModel model = owner.parentAdapter.getModel(i);
             if ("getProductList".equals(owner.comeType)) {
                 Intent intent = new Intent();
                 intent.putExtra("ProductCustomCatalogItemModel", com.baoyz.pg.a.a(model));
@@ -41,7 +41,7 @@ final class CatalogItemClickListener implements AdapterView.OnItemClickListener 
                 owner.finish();
                 return;
             }
-            owner.parentAdapter.toggleItemSelect(model);
+            owner.parentAdapter.toggleSelect(model);
         }
     }
 }

@@ -13,7 +13,7 @@ final class ProductActionListener implements CatalogActionCallback {
     @Override
     public final void onCatalogAction(ProductCustomCatalogItemModel productCustomCatalogItemModel, String str) {
         if ("edit".equals(str)) {
-            owner.showAddDialog(2, productCustomCatalogItemModel);
+            owner.showCategoryEditDialog(2, productCustomCatalogItemModel);
             return;
         }
         owner.deleteCategory(productCustomCatalogItemModel.getScc_id(), new DeleteProductCallback(this, productCustomCatalogItemModel));

@@ -21,7 +21,7 @@ final class ProductAddInputListener implements OnDeleteListener {
 		if(activity.editType == 1){
 			activity.removeSelectedImage();
 		} else {
-			activity.deleteRemoteImage(activity);
+			QY_Product_Add.deleteSelectedImage(activity);
 		}
 	}
 }

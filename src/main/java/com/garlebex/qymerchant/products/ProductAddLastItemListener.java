@@ -19,8 +19,8 @@ final class ProductAddLastItemListener implements AdapterView.OnItemClickListene
 	public final void onItemClick(
 			AdapterView<?> parent, View view, int position, long id) {
 		if (position == activity.imageList.size() - 1) {
-			activity.imageGridHelper.setDeleteMode(false);
-			activity.showImageSourceDialog(activity);
+			activity.imageGridHelper.setThirdButtonVisible(false);
+			QY_Product_Add.showImagePopup(activity);
 		}
 	}
 }

@@ -104,12 +104,12 @@ public class QY_BatchAddProductTypes extends BaseActivity implements
     private boolean needReload = true;
 
     @Override
-    public final void initManager() {
+    public final void initViews() {
         typeManager = ProductRequests.getInstance();
     }
 
     @Override
-    public final void initViews() {
+    public final void initData() {
         setContentView(R.layout.qy_batchadd_type);
         ViewUtils.inject(this);
 
@@ -290,7 +290,7 @@ public class QY_BatchAddProductTypes extends BaseActivity implements
         Random random = new Random();
 
         for (int i = 0; i < types.size(); i++) {
-            View tagView = AppUtils.inflateTagView();
+            View tagView = AppUtils.inflateLayout();
             RelativeLayout tagLayout = (RelativeLayout) tagView.findViewById(R.id.tag_center);
             TextView tagText = (TextView) tagView.findViewById(R.id.tag_name);
 

@@ -98,10 +98,10 @@ public class QY_BatchProductList extends BaseActivity implements View.OnClickLis
 
 		this.selectedNormal = item;
 		switch (viewId) {
-		case R.id.batch_product_item_layout:
+		case R.id.check:
 			normalAdapter.toggleChecked(item.getPd_id());
 			break;
-		case R.id.set_ok_button:
+		case R.id.productPrice:
 			showSetDialog(batchType);
 			break;
 		}
@@ -159,7 +159,7 @@ public class QY_BatchProductList extends BaseActivity implements View.OnClickLis
 			emptyLayout.setVisibility(View.VISIBLE);
 			break;
 		case 40046:
-			normalProducts = productManager.normalProductList;
+			normalProducts = productManager.batchProducts;
 			// Page 1 builds a new adapter and replaces the list; later pages append to the
 			// existing adapter, which must already exist from page 1.
 			if(pageNo == 1){
@@ -192,7 +192,7 @@ public class QY_BatchProductList extends BaseActivity implements View.OnClickLis
 			emptyLayout.setVisibility(View.VISIBLE);
 			break;
 		case 40040:
-			cateringProducts = productManager.cateringProductList;
+			cateringProducts = productManager.cateringProducts;
 			if(pageNo == 1){
 				if(cateringProducts != null && cateringProducts.size() > 0){
 					productListView.setVisibility(View.VISIBLE);
@@ -219,7 +219,7 @@ public class QY_BatchProductList extends BaseActivity implements View.OnClickLis
 			emptyLayout.setVisibility(View.VISIBLE);
 			break;
 		case 40036:
-			smartDrugProducts = productManager.drugProductList;
+			smartDrugProducts = productManager.smartDrugs;
 			if(pageNo == 1){
 				if(smartDrugProducts != null && smartDrugProducts.size() > 0){
 					productListView.setVisibility(View.VISIBLE);
@@ -296,7 +296,7 @@ public class QY_BatchProductList extends BaseActivity implements View.OnClickLis
 		// A fresh HttpUtils is created for each request.
 		http = new HttpUtils();
 		productManager.setHandler(handler);
-		productManager.loadProductsByCategory(http, sessionId, category, pageNo, pageSize);
+		productManager.requestJdCategoryProducts(http, sessionId, category, pageNo, pageSize);
 	}
 	
 	final void loadByCatId(){
@@ -309,7 +309,7 @@ public class QY_BatchProductList extends BaseActivity implements View.OnClickLis
 		}
 		http = new HttpUtils();
 		productManager.setHandler(handler);
-		productManager.loadCateringProducts(http, sessionId, catId, pageNo, pageSize);
+		productManager.requestCateringProducts(http, sessionId, catId, pageNo, pageSize);
 	}
 	
 	final void loadByClassId(){
@@ -322,7 +322,7 @@ public class QY_BatchProductList extends BaseActivity implements View.OnClickLis
 		}
 		http = new HttpUtils();
 		productManager.setHandler(handler);
-		productManager.loadDrugProducts(http, sessionId, classId, pageNo, pageSize);
+		productManager.requestSmartDrugs(http, sessionId, classId, pageNo, pageSize);
 	}
 	
 	@Override
@@ -458,7 +458,7 @@ public class QY_BatchProductList extends BaseActivity implements View.OnClickLis
 					showProgressDialog("正在批量上架", dismissListener);
 					http = new HttpUtils();
 					productManager.setHandler(handler);
-					productManager.batchAddProducts(http, sessionId, shopId, catalogs1);
+					productManager.requestBatchAddJdProducts(http, sessionId, shopId, catalogs1);
 				}
 				break;
 			case 2:
@@ -476,7 +476,7 @@ public class QY_BatchProductList extends BaseActivity implements View.OnClickLis
 					showProgressDialog("正在批量上架", dismissListener);
 					http = new HttpUtils();
 					productManager.setHandler(handler);
-					productManager.batchAddCateringProducts(http, sessionId, shopId, catalogs2);
+					productManager.requestBatchAddCatering(http, sessionId, shopId, catalogs2);
 				}
 				break;
 			case 3:
@@ -494,7 +494,7 @@ public class QY_BatchProductList extends BaseActivity implements View.OnClickLis
 					showProgressDialog("正在批量上架", dismissListener);
 					http = new HttpUtils();
 					productManager.setHandler(handler);
-					productManager.batchAddDrugProducts(http, sessionId, shopId, catalogs3);
+					productManager.requestBatchAddDrugs(http, sessionId, shopId, catalogs3);
 				}
 				break;
 			}
@@ -516,10 +516,10 @@ public class QY_BatchProductList extends BaseActivity implements View.OnClickLis
 		
 		this.selectedCatering = item;
 		switch (viewId) {
-		case R.id.batch_product_item_layout:
+		case R.id.item_catering_product_checkbox:
 			cateringAdapter.toggleChecked(item.getPd_id());
 			break;
-		case R.id.set_ok_button:
+		case R.id.item_catering_product_price:
 			showSetDialog(batchType);
 			break;
 		}
@@ -530,11 +530,11 @@ public class QY_BatchProductList extends BaseActivity implements View.OnClickLis
 
 		this.selectedSmartDrug = item;
 		switch (viewId) {
-		case R.id.batch_product_item_layout:
+		case R.id.check:
 			// Drug items are toggled by getId, while the other two kinds use getPd_id.
 			smartDrugAdapter.toggleChecked(item.getId());
 			break;
-		case R.id.set_ok_button:
+		case R.id.productPrice:
 			showSetDialog(batchType);
 			break;
 		}

@@ -76,7 +76,7 @@ public class QY_ProductInfo extends BaseActivity {
 			String skuPic = product.getSku_pic();
 			// Without a picture URL the view keeps whatever image it already has.
 			if(org.a.a.a.a.b(skuPic)){
-				imageLoader.display(pictureView, skuPic);
+				imageLoader.display(pictureView, skuPic.split(",")[0]);
 			}
 			break;
 		default:
@@ -101,7 +101,7 @@ public class QY_ProductInfo extends BaseActivity {
 			http = new HttpUtils();
 			showProgressDialog(dismissListener);
 			productManager.setHandler(handler);
-			productManager.getProductInfo(http, sessionId, skuId);
+			productManager.requestProduct(http, sessionId, skuId);
 		}
 	}
 

@@ -203,9 +203,9 @@ public class QY_ProductList extends BaseActivity implements View.OnClickListener
 		productListView.setOnItemClickListener(this);
 		productListView.setOnRefreshListener(new ProductListRefreshListener(
 				this));
-		// The add-product menu is offered only when MANAGER is 1000. Other modes open this list to
-		// pick a product.
-		if (AppConfig.MANAGER != 1000) {
+		// The add-product menu is offered only in manager mode (AppConfig.maxHeight 1000). Other
+		// modes open this list to pick a product.
+		if (AppConfig.maxHeight != 1000) {
 			filterButton.setVisibility(View.GONE);
 		}
 		// A missing "sh_id" extra leaves shopId at 0, which is then sent with every request.
@@ -246,7 +246,7 @@ public class QY_ProductList extends BaseActivity implements View.OnClickListener
 			break;
 		case R.id.qy_product_list_filter://新增
 			filterMenu = new LayoutChoicePopup(this);
-			filterMenu.show(filterButton);
+			filterMenu.toggleDropDown(filterButton);
 			filterMenu.setListener(new AddMethodSelectListener(this));
 			break;
 		case R.id.qy_product_list_sort_default:// 默认商品排序顺序
@@ -328,7 +328,7 @@ public class QY_ProductList extends BaseActivity implements View.OnClickListener
 		bundle.putInt("sku_id", product.getSku_id());
 		bundle.putInt("sh_id", shopId);
 		//根据来源功能区分
-		switch (AppConfig.MANAGER) {
+		switch (AppConfig.maxHeight) {
 		case 1010://砍价
 			bundle.putInt("editType", 1);
 			bundle.putString("sku_pic", product.getSku_pic());
@@ -377,6 +377,9 @@ public class QY_ProductList extends BaseActivity implements View.OnClickListener
 			bundle.putString("sku_stock", product.getSku_stock());
 			openActivity(QY_AddZengByProduct.class, bundle);
 			break;
+		case 1000://商品管理: 查看详情
+			openActivity(QY_ProductInfo.class, bundle);
+			break;
 			default:
 				break;
 		}
@@ -397,11 +400,11 @@ public class QY_ProductList extends BaseActivity implements View.OnClickListener
 	public final void onProductAction(View view, ProductModel product) {
 		Bundle bundle;
 		switch (view.getId()) {
-		case R.id.product_share:
+		case R.id.item_product_btn_first:
 			String url = "http://shop.storefront.example/mbusiness.php?mod=product&action=details&sku_id=" + product.getSku_id();
 			AppUtils.share(this, "分享" + product.getSku_name(), product.getSku_name(), url, product.getSku_pic());
 			break;
-		case R.id.product_edit:
+		case R.id.item_product_btn_second:
 			bundle = new Bundle();
 			bundle.putInt("sku_id", product.getSku_id());
 			bundle.putInt("sh_id", shopId);

@@ -168,7 +168,7 @@ public class QY_Product_Add extends BaseActivity implements View.OnClickListener
 
 	// 在图片列表上弹出操作菜单
 	static void showImagePopup(QY_Product_Add activity) {
-		activity.imageGridHelper.show(activity.imageGrid);
+		activity.imageGridHelper.toggleAtCenter(activity.imageGrid);
 		activity.imageGridHelper.setListener(new ImageSourceSelectListener(activity));
 	}
 

@@ -17,6 +17,6 @@ final class RenameCatalogCallback implements VoidCallback {
     @Override
     public final void execute() {
         model.setScc_name(name);
-        owner.owner.parentAdapter.updateItemName(model);
+        owner.owner.parentAdapter.updateName(model);
     }
 }

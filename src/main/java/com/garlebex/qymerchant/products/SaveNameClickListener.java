@@ -25,14 +25,14 @@ final class SaveNameClickListener implements View.OnClickListener {
         String trim = nameInput.getText().toString();
         if (mode == 1) {
             if (editing) {
-                owner.renameCategory(model.getScc_id(), trim, new RenameCatalogCallback(this, model, trim));
+                owner.updateCategory(model.getScc_id(), trim, new RenameCatalogCallback(this, model, trim));
             } else {
                 owner.addCategory(trim, 0);
             }
         } else if (owner.selectedParentId == -1) {
             owner.showToast("请首先选择子分类所属一级分类");
         } else if (editing) {
-            owner.renameCategory(model.getScc_id(), trim, new RenameProductCallback(this, model, trim));
+            owner.updateCategory(model.getScc_id(), trim, new RenameProductCallback(this, model, trim));
         } else {
             owner.addCategory(trim, owner.selectedParentId);
         }

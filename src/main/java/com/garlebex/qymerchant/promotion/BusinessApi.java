@@ -64,7 +64,7 @@ public final class BusinessApi extends HandlerHost {
 		entity.addBodyParameter("data", data);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		requestHandler = HttpSender.sendWithoutDecrypt("https://merchant-api.example/appbusiness.php",
+		requestHandler = HttpSender.sendWithoutDecrypt("http://merchant-api.example/appbusiness.php",
 				entity, httpUtils, 20000, this);
 
 	}
@@ -93,7 +93,7 @@ public final class BusinessApi extends HandlerHost {
 		entity.addBodyParameter("upt_pic", bitmapBase64);
 		entity.addBodyParameter("data", data);
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		requestHandler = HttpSender.sendWithoutDecrypt("https://merchant-api.example/appbusiness.php",
+		requestHandler = HttpSender.sendWithoutDecrypt("http://merchant-api.example/appbusiness.php",
 				entity, httpUtils, 20007, this);
 	}
 
@@ -126,7 +126,7 @@ public final class BusinessApi extends HandlerHost {
 		entity.addBodyParameter("data", data);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		requestHandler = HttpSender.sendWithoutDecrypt("https://merchant-api.example/appbusiness.php",
+		requestHandler = HttpSender.sendWithoutDecrypt("http://merchant-api.example/appbusiness.php",
 				entity, httpUtils, 20010, this);
 	}
 
@@ -159,7 +159,7 @@ public final class BusinessApi extends HandlerHost {
 		entity.addBodyParameter("data", data);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		requestHandler = HttpSender.sendWithoutDecrypt("https://merchant-api.example/appbusiness.php",
+		requestHandler = HttpSender.sendWithoutDecrypt("http://merchant-api.example/appbusiness.php",
 				entity, httpUtils, 20003, this);
 	}
 
@@ -189,7 +189,7 @@ public final class BusinessApi extends HandlerHost {
 		entity.addBodyParameter("data", data);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		requestHandler = HttpSender.sendWithoutDecrypt("https://merchant-api.example/appbusiness.php",
+		requestHandler = HttpSender.sendWithoutDecrypt("http://merchant-api.example/appbusiness.php",
 				entity, httpUtils, 20001, this);
 	}
 
@@ -219,7 +219,7 @@ public final class BusinessApi extends HandlerHost {
 		entity.addBodyParameter("data", data);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		requestHandler = HttpSender.sendWithoutDecrypt("https://merchant-api.example/appbusiness.php",
+		requestHandler = HttpSender.sendWithoutDecrypt("http://merchant-api.example/appbusiness.php",
 				entity, httpUtils, 20005, this);
 	}
 
@@ -346,7 +346,7 @@ public final class BusinessApi extends HandlerHost {
 		entity.addBodyParameter("client", "android");
 		entity.addBodyParameter("data", data);
 
-		requestHandler = HttpSender.sendWithoutDecrypt("https://merchant-api.example/appbusiness.php",
+		requestHandler = HttpSender.sendWithoutDecrypt("http://merchant-api.example/appbusiness.php",
 				entity, httpUtils, 20002, this);
 
 	}
@@ -379,7 +379,7 @@ public final class BusinessApi extends HandlerHost {
 		entity.addBodyParameter("data", data);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		requestHandler = HttpSender.sendWithoutDecrypt("https://merchant-api.example/appbusiness.php",
+		requestHandler = HttpSender.sendWithoutDecrypt("http://merchant-api.example/appbusiness.php",
 				entity, httpUtils, 20006, this);
 	}
 
@@ -400,7 +400,7 @@ public final class BusinessApi extends HandlerHost {
 		entity.addBodyParameter("data", data);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		requestHandler = HttpSender.sendWithoutDecrypt("https://merchant-api.example/appbusiness.php",
+		requestHandler = HttpSender.sendWithoutDecrypt("http://merchant-api.example/appbusiness.php",
 				entity, httpUtils, 20004, this);
 	}
 
@@ -426,7 +426,7 @@ public final class BusinessApi extends HandlerHost {
 		entity.addBodyParameter("data", data);
 
 		httpUtils.configCurrentHttpCacheExpiry(0);
-		requestHandler = HttpSender.sendWithoutDecrypt("https://merchant-api.example/appbusiness.php",
+		requestHandler = HttpSender.sendWithoutDecrypt("http://merchant-api.example/appbusiness.php",
 				entity, httpUtils, 20009, this);
 	}
 }

@@ -209,8 +209,8 @@ public class GeTuiPushMessageReceiver extends BroadcastReceiver {
                             notificationId = num;
                             pendingIntent = PendingIntent.getActivity(context, 0,
                                     intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                            notification.setLatestEventInfo(context,
-                                    pushMessage.getTitle(), pushMessage.getSummary(), pendingIntent);
+                            notification = Notification.Builder.recoverBuilder(context, notification).setContentTitle(pushMessage.getTitle())
+                                    .setContentText(pushMessage.getSummary()).setContentIntent(pendingIntent).build();
                             notificationManager.notify(notificationId, notification);
                         }
                     }

@@ -40,6 +40,10 @@ public final class AppUtils {
 	public static View inflateLayout() {
 		return View.inflate(QYMerchantApplication.getInstance(), R.layout.qy_activity_tabpage_fragment, null);
 	}
+
+	public static View createFlowItemView() {
+		return View.inflate(QYMerchantApplication.getInstance(), R.layout.qy_flow_item, null);
+	}
 	
 	/**
 	 * Returns "0" when the package lookup fails, so callers always get a string back.

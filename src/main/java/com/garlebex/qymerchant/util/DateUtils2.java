@@ -47,7 +47,7 @@ public final class DateUtils2 {
 	 */
 	public static boolean isTimeAfter(String time1, String time2) {
 		boolean isAfter = false;
-		DateFormat df = new SimpleDateFormat("hh:mm");
+		DateFormat df = new SimpleDateFormat("HH:mm");
 		try {
 			Date dt1 = df.parse(time1);
 			Date dt2 = df.parse(time2);
@@ -68,7 +68,7 @@ public final class DateUtils2 {
 	 */
 	public static boolean isDateAfter(String time1, String time2) {
 		boolean isAfter = false;
-		DateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+		DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 		try {
 			Date dt1 = df.parse(time1);
 			Date dt2 = df.parse(time2);

@@ -64,6 +64,9 @@ public final class StringUtils {
             case 6:
                 state="删除";
                 break;
+            case 8:
+                state="已忽略";
+                break;
             default:
                 break;
         }

@@ -26,7 +26,7 @@ public class MemberRequestTest {
         RecordingHandler handler = new RecordingHandler();
         MemberRequest request = MemberRequest.getInstance();
         request.setHandler(handler);
-        String phone = "139" + (System.nanoTime() % 100000000L);
+        String phone = String.format("139%08d", System.nanoTime() % 100000000L);
 
         request.sendRegisterCode(http, phone);
         handler.await(10002);

@@ -1,0 +1,78 @@
+package com.garlebex.qymerchant.account;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.igexin.sdk.PushManager;
+
+import org.json.JSONObject;
+import org.junit.runner.RunWith;
+import org.junit.runners.Suite;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared steps of the account tests: open a screen, type, wait for a reply, follow to the next screen.
+ * An empty suite, so that runtests.sh, which compiles only the classes it is given, can be given it too.
+ */
+@RunWith(Suite.class)
+@Suite.SuiteClasses({})
+public final class Steps {
+    private Steps() {
+    }
+
+    /** Idles the main looper until the condition holds (replies arrive from a worker thread). */
+    public static void until(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    public static void untilToast(String text) {
+        until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The activity the screen started last, built from its real intent. */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(screen.getName())) {
+            fail("expected " + screen.getSimpleName() + ", got " + intent);
+        }
+        return open(screen, intent);
+    }
+
+    /** A Getui pass-through message as the push service delivers it (msgstyle 1 broadcast, 2 system, 3 user). */
+    public static void deliver(Context context, int opentype, int msgstyle, String title, String msg) {
+        String payload = "{\"title\":\"" + title + "\",\"summary\":\"" + title + "的内容\",\"custom_content\":{\"opentype\":"
+                + opentype + ",\"msgstyle\":" + msgstyle + ",\"msgtype\":1,\"msg\":" + JSONObject.quote(msg) + "}}";
+        PushManager.deliver(context, payload.getBytes(StandardCharsets.UTF_8));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+}
