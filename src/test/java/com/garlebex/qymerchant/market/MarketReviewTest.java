@@ -142,6 +142,7 @@ public class MarketReviewTest {
         Intent inviteIntent = shadowOf(main).getNextStartedActivity();
         QY_InvitationMarketBusiness invite = open(QY_InvitationMarketBusiness.class, new Intent(inviteIntent));
         ShadowDialog.getLatestDialog().findViewById(R.id.input_contact_layout).performClick();
+        until(() -> popup(R.id.contactListView) != null);
         ((ListView) popup(R.id.contactListView)).performItemClick(null, 0, 0);
         confirm(0, null);
         until(() -> invite.findViewById(R.id.content).isShown());
@@ -150,6 +151,7 @@ public class MarketReviewTest {
         assertEquals(2, shops.getAdapter().getCount());
         shops.performItemClick(null, 0, 0);
         invite.findViewById(R.id.invite_shop).performClick();
+        until(() -> popup(R.id.marketTypesGridView) != null);
         ((GridView) popup(R.id.marketTypesGridView)).performItemClick(null, 0, 0);
         toast("商家邀请发送成功");
 
