@@ -72,17 +72,28 @@ public final class GroupInfoJoinAdapter extends ItemListAdapter<GroupInfoJoinIte
 		// 根据状态显示或隐藏操作按钮
 		switch (groupModel.getOgs_status()) {
 
-		// Status 1 shows all three buttons; every other status (3, 4, 8 cancelled, …) hides them.
+		// Status 1 shows all three buttons. Statuses 3, 4 and 8 hide them.
 		case 1:
 			holder.firstActionLayout.setVisibility(View.VISIBLE);
 			holder.secondActionLayout.setVisibility(View.VISIBLE);
 			holder.thirdActionLayout.setVisibility(View.VISIBLE);
 			break;
 
-		default:
+		case 3:
 			holder.firstActionLayout.setVisibility(View.GONE);
 			holder.secondActionLayout.setVisibility(View.GONE);
 			holder.thirdActionLayout.setVisibility(View.GONE);
+			break;
+
+		case 4:
+		case 8:
+			holder.firstActionLayout.setVisibility(View.GONE);
+			holder.secondActionLayout.setVisibility(View.GONE);
+			holder.thirdActionLayout.setVisibility(View.GONE);
+			break;
+
+		// Other statuses keep whatever visibility the recycled row had.
+		default:
 			break;
 		}
 

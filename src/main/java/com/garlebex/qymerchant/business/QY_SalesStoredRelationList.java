@@ -106,12 +106,12 @@ public class QY_SalesStoredRelationList extends BaseActivity implements View.OnC
                         listView.setVisibility(View.VISIBLE);
                         adapter = new SalesStoredRelationAdapter(this, list);
                         listView.setAdapter(adapter);
+                        listView.onRefreshComplete();
                     } else {
                         // If page 1 comes back empty, the list is hidden and no empty message is
                         // shown.
                         listView.setVisibility(View.GONE);
                     }
-                    listView.onRefreshComplete();
                 } else {
                     if (list != null && list.size() > 0) {
                         adapter.addAll(list);

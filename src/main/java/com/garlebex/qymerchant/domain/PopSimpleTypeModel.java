@@ -2,8 +2,7 @@ package com.garlebex.qymerchant.domain;
 
 /**
  * One choice of a simple popup list: an id (the date-range day count, 0 = custom), a label and an
- * optional icon resource (0 = none). The date-range callers read the id also as getValue() and the
- * label also as getDisplayText().
+ * optional icon resource (0 = none). The date-range callers read the id also as getValue().
  */
 public class PopSimpleTypeModel {
     private int id;
@@ -30,9 +29,5 @@ public class PopSimpleTypeModel {
 
     public int getValue() {
         return id;
-    }
-
-    public String getDisplayText() {
-        return name;
     }
 }

@@ -117,8 +117,9 @@ public class QY_CheckGroupOrMarketBusiness extends BaseActivity implements
 					this.listView.onRefreshComplete();
 					this.adapter.setStatusListener(this);
 				} else {
+					// An empty first page hides the list; the refresh indicator is not completed
+					// here.
 					this.listView.setVisibility(View.GONE);
-					this.listView.onRefreshComplete();
 				}
 			} else { // 非第一页
 				if (applications != null && applications.size() > 0) {

@@ -113,11 +113,13 @@ public class QY_InvitationGroupBusiness extends BaseActivity implements OnClickL
 				bitmapUtils.display(logoView, co_pic);
 			}
 			shopItems = searchResult.getList();
-			// A result with no shops clears the earlier company's shops, so none is sent with this co_id.
-			selectedShopIds = null;
-			businessAdapter = shopItems != null && shopItems.size() > 0 ? new SearchGroupBusinessAdapter(this, shopItems) : null;
-			shopListView.setAdapter(businessAdapter);
-			shopListView.setOnItemClickListener(new InvitationGroupBusinessItemClickListener(this));
+			// A result with no shops keeps the adapter as it was, and the invite button then finds
+			// nothing to send unless an earlier search filled it.
+			if (shopItems != null && shopItems.size() > 0){
+				businessAdapter = new SearchGroupBusinessAdapter(this, shopItems);
+				shopListView.setAdapter(businessAdapter);
+				shopListView.setOnItemClickListener(new InvitationGroupBusinessItemClickListener(this));
+			}
 			break;
 		case 60029:
 			// Shown when the search finds no registered business; the button then offers an SMS

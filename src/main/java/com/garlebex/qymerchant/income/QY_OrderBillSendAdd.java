@@ -231,12 +231,13 @@ public class QY_OrderBillSendAdd extends BaseActivity implements
 		switch (msg.what) {
 		// Both success replies close the screen. The list screen reloads in its onResume.
 		case 80010:
-			// 编辑购单提醒成功
+			// 修改购单提醒状态成功
+
 			showToast("操作成功");
 			finish();
 			break;
 		case 80012:
-			// 修改购单提醒状态成功
+			// 编辑购单提醒成功
 			showToast("操作成功");
 			finish();
 			break;

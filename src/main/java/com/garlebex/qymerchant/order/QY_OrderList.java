@@ -222,6 +222,8 @@ public class QY_OrderList extends BaseActivity implements View.OnClickListener,
                 }
                 break;
             case 50001:
+                // Shown for any failure, not just on page 1, so the check below changes nothing.
+                emptyLayout.setVisibility(View.VISIBLE);
                 orderListView.p();
 
                 if (pageIndex == 1) {

@@ -6,8 +6,7 @@ import android.widget.AdapterView;
 import com.garlebex.qymerchant.util.AppUtils;
 
 /**
- * The last grid cell is the add-image slot (none when the images came from the server); the other
- * cells preview the image at their position.
+ * The last grid cell is the add-image slot; the other cells preview the image at their position.
  */
 final class ProductAddItemClickListener implements AdapterView.OnItemClickListener {
 	
@@ -20,10 +19,12 @@ final class ProductAddItemClickListener implements AdapterView.OnItemClickListen
 	@Override
 	public final void onItemClick(
 			AdapterView<?> parent, View view, int position, long id) {
-		// A grid of images loaded from the server has no add slot, so its last cell previews too.
-		if (position == activity.imageList.size() - 1 && !activity.fromRemote) {
-			activity.imageGridHelper.setThirdButtonVisible(false);
-			QY_Product_Add.showImagePopup(activity);
+		if (position == activity.imageList.size() - 1) {
+			// Images loaded from the server cannot be added to from this slot.
+			if(!activity.fromRemote){
+				activity.imageGridHelper.setThirdButtonVisible(false);
+				QY_Product_Add.showImagePopup(activity);
+			}
 		} else {
 			AppUtils.openImagePager(activity, position, activity.imageUrls);
 		}

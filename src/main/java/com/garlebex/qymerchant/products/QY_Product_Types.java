@@ -228,10 +228,9 @@ public class QY_Product_Types extends BaseActivity implements View.OnClickListen
 			parentAdapter = new ProductCustomCatalogAdapter2(this, parentCategories, editMode);
 			parentList.setAdapter(parentAdapter);
 			parentAdapter.setListener(new CatalogActionListener(this));
-			// On tab 1, the parent at selectedParentIndex (kept inside the new list) is selected
-			// again and its children are shown.
+			// On tab 1, the parent at selectedParentIndex is selected again and its children are
+			// shown. The index is not bounds-checked against the new list size.
 			if(parentCategories.size() > 0 && selectedTab == 1){
-				selectedParentIndex = Math.min(selectedParentIndex, parentCategories.size() - 1);
 				parentAdapter.setSelectedPosition(selectedParentIndex);
 				selectedParentId = parentAdapter.getModel(selectedParentIndex).getScc_id();
 				selectedParentName = parentAdapter.getModel(selectedParentIndex).getScc_name();

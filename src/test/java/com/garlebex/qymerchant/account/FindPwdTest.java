@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -67,6 +68,7 @@ public class FindPwdTest {
         int[] fields = {0, R.id.rp_et_phone, R.id.rp_et_validate_code, R.id.rp_et_newpassword, R.id.rp_et_repassword};
         for (int k = 0; k < steps.length; k++) {
             if (k > 0) Steps.type(reset, fields[k], steps[k][0]);
+            ShadowToast.reset();
             reset.findViewById(R.id.rp_submit).performClick();
             Steps.untilToast(steps[k][1]);
         }

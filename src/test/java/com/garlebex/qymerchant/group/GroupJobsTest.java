@@ -396,6 +396,7 @@ public class GroupJobsTest {
         QY_InvitationGroupBusiness sms = open(QY_InvitationGroupBusiness.class, inviteIntent);
         confirm(dialog(), R.id.point_card_add_input_edit, "139 0000 0009");
         until(() -> sms.searchButton.getVisibility() == View.VISIBLE);
+        ShadowToast.reset();
         sms.searchButton.performClick();
         toast("商家邀请发送成功");
     }

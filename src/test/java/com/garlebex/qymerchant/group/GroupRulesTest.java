@@ -85,6 +85,7 @@ public class GroupRulesTest {
         for (int k = 0; k < 2; k++) {
             ShadowToast.reset();
             detail.findViewById(R.id.choose_type).performClick();
+            until(() -> popup() != null && popup().findViewById(R.id.gv_group_types) != null);
             ((GridView) popup().findViewById(R.id.gv_group_types)).performItemClick(null, k, 0);
             toast("分类修改成功");
         }

@@ -6,6 +6,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garlebex.qymerchant.R;
+import com.garlebex.qymerchant.adapter.JoinMarketAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +38,7 @@ public class MarketMainTest {
         assertEquals("类别：实体", ((TextView) row(list, 0).findViewById(R.id.categoryView)).getText().toString());
 
         main.findViewById(R.id.textview_market_joined).performClick();
-        until(() -> list.getVisibility() == View.VISIBLE);
+        until(() -> list.getAdapter() instanceof JoinMarketAdapter);
         assertTrue(((TextView) row(list, 0).findViewById(R.id.group_name)).getText().toString().startsWith("别人的市场"));
         assertEquals("入驻(1)", ((TextView) row(list, 0).findViewById(R.id.group_count)).getText().toString());
         list.performItemClick(null, 0, 0);

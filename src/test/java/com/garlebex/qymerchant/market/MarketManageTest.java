@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garlebex.qymerchant.R;
+import com.garlebex.qymerchant.adapter.JoinMarketAdapter;
 import com.garlebex.qymerchant.RecordingHandler;
 import com.garlebex.qymerchant.domain.CreateMarketModel;
 import com.garlebex.qymerchant.domain.MarketCatalogBusinessModel;
@@ -161,7 +162,7 @@ public class MarketManageTest {
         QY_MarketMain main = open(QY_MarketMain.class, new Intent());
         main.findViewById(R.id.textview_market_joined).performClick();
         ListView markets = main.findViewById(R.id.listview_market);
-        until(() -> markets.isShown() && markets.getAdapter() != null);
+        until(() -> markets.getAdapter() instanceof JoinMarketAdapter);
         markets.performItemClick(null, 0, 0);
         QY_MyJoinMarketShopList mine = next(main, QY_MyJoinMarketShopList.class);
         GridView grid = mine.findViewById(R.id.gridview_myshop);

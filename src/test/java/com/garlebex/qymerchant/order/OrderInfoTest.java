@@ -76,7 +76,9 @@ public class OrderInfoTest {
                 OrderIncomeFixture.shopIntent(QY_OrderList.class)).setup();
         QY_OrderList list = controller.get();
         ListView rows = ((PullToRefreshListView) list.findViewById(R.id.ol_orders_list)).getRefreshableView();
+        OrderListTest.loaded(list);
         list.findViewById(R.id.ol_daofu_layout).performClick();
+        OrderListTest.loaded(list);
         list.findViewById(R.id.ol_paying_layout).performClick();
         OrderListTest.loaded(list);
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
