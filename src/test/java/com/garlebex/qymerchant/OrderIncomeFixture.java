@@ -22,7 +22,6 @@ import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test set-up for the order and income screens: a logged-in merchant with a shop of its own, and waits. */
@@ -72,13 +71,7 @@ public final class OrderIncomeFixture {
 
     /** Idles the main looper until the condition holds (replies arrive from a worker thread). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("condition not met in time");
-            SystemClock.sleep(20);
-        }
+        Wait.until(condition);
     }
 
     /** Scrolls a pull-to-refresh list to its top or end and drags it down (refresh) or up (next page). */

@@ -7,8 +7,6 @@ import android.os.Message;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A main-thread handler that keeps every message it gets, and waits for one by its code. */
 public class RecordingHandler extends Handler {
@@ -27,22 +25,17 @@ public class RecordingHandler extends Handler {
 
     /** Idles the main looper until a message with this code arrives (replies come from a worker thread). */
     public Message await(int what) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+        Message[] found = new Message[1];
+        Wait.until(() -> {
             for (Message m : messages) {
                 if (m.what == what) {
                     messages.remove(m);
-                    return m;
+                    found[0] = m;
+                    return true;
                 }
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        fail("no message " + what + ", got " + messages);
-        return null;
+            return false;
+        });
+        return found[0];
     }
 }

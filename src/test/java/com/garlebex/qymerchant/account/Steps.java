@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.account;
 
+import com.garlebex.qymerchant.Wait;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +13,6 @@ import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.junit.runners.Suite;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
@@ -32,23 +32,11 @@ public final class Steps {
 
     /** Idles the main looper until the condition holds (replies arrive from a worker thread). */
     public static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+        Wait.until(done);
     }
 
     public static void untilToast(String text) {
-        until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        Wait.toast(text);
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {

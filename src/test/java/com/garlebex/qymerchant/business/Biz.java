@@ -2,7 +2,6 @@ package com.garlebex.qymerchant.business;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -14,11 +13,11 @@ import com.garlebex.qymerchant.domain.AddShopModel;
 import com.garlebex.qymerchant.domain.ShopModel;
 import com.garlebex.qymerchant.promotion.ShopManager;
 import com.garlebex.qymerchant.util.ImageUtils;
+import com.garlebex.qymerchant.Wait;
 import com.lidroid.xutils.HttpUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -36,23 +35,11 @@ final class Biz {
 
     /** Idles the main looper until the condition holds (replies arrive from a worker thread). */
     static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+        Wait.until(done);
     }
 
     static void untilToast(String text) {
-        until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        Wait.toast(text);
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {

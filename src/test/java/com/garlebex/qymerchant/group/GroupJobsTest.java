@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.Button;
@@ -39,6 +38,7 @@ import com.garlebex.qymerchant.promotion.GroupApi;
 import com.garlebex.qymerchant.promotion.ShopManager;
 import com.garlebex.qymerchant.util.ImageUtils;
 import com.garlebex.qymerchant.util.PreferenceHelper;
+import com.garlebex.qymerchant.Wait;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lidroid.xutils.HttpUtils;
 
@@ -59,7 +59,6 @@ import javax.imageio.ImageIO;
 import static com.garlebex.qymerchant.group.Fixture.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** One test per group job, from QY_GroupMain (opened as the main screen's tile opens it). */
@@ -460,22 +459,12 @@ final class Fixture {
 
     /** Idles the main looper until the condition holds. */
     static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        fail("condition not met; latest toast: " + ShadowToast.getTextOfLatestToast());
+        Wait.until(condition);
     }
 
     /** Idles until this toast is the latest one. */
     static void toast(String text) {
-        until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        Wait.toast(text);
     }
 
     /** A fresh merchant; its session is the stored one until another is used. */

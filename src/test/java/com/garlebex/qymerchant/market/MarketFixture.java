@@ -3,7 +3,6 @@ package com.garlebex.qymerchant.market;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -22,6 +21,7 @@ import com.garlebex.qymerchant.domain.MarketTypesModel;
 import com.garlebex.qymerchant.promotion.MarketGroupRequest;
 import com.garlebex.qymerchant.promotion.ShopManager;
 import com.garlebex.qymerchant.util.PreferenceHelper;
+import com.garlebex.qymerchant.Wait;
 import com.lidroid.xutils.HttpUtils;
 
 import org.junit.runner.RunWith;
@@ -29,12 +29,10 @@ import org.junit.runners.Suite;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -50,21 +48,11 @@ public final class MarketFixture {
     }
 
     static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        fail("timed out; latest toast: " + ShadowToast.getTextOfLatestToast());
+        Wait.until(done);
     }
 
     static void toast(String text) {
-        until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        Wait.toast(text);
     }
 
     /** A fresh merchant, logged in: its session is the stored one until another is used. */

@@ -19,12 +19,12 @@ import com.garlebex.qymerchant.domain.AddProductModel;
 import com.garlebex.qymerchant.domain.AddShopModel;
 import com.garlebex.qymerchant.promotion.ProductRequests;
 import com.garlebex.qymerchant.promotion.ShopManager;
+import com.garlebex.qymerchant.Wait;
 import com.lidroid.xutils.HttpUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -79,22 +79,12 @@ final class MarketingToolsFixture {
 
     /** Idles the main looper until the condition holds (replies come from a worker thread). */
     static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        fail("condition not met in time; last toast: " + ShadowToast.getTextOfLatestToast());
+        Wait.until(condition);
     }
 
     /** Waits for a toast with this text. */
     static void toast(String text) {
-        until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        Wait.toast(text);
     }
 
     /** Builds the screen the activity's last startActivity opened, with that same intent. */

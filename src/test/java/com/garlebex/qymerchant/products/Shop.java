@@ -24,6 +24,7 @@ import com.garlebex.qymerchant.domain.ProductInfoModel;
 import com.garlebex.qymerchant.domain.ProductModel;
 import com.garlebex.qymerchant.promotion.ProductRequests;
 import com.garlebex.qymerchant.promotion.ShopManager;
+import com.garlebex.qymerchant.Wait;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lidroid.xutils.HttpUtils;
 
@@ -130,15 +131,7 @@ final class Shop {
 
     /** Idles the main looper until the condition holds (replies arrive from a worker thread). */
     static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            SystemClock.sleep(20);
-        }
-        fail("condition not reached");
+        Wait.until(condition);
     }
 
     /**
