@@ -1,6 +1,7 @@
 package com.garlebex.qymerchant.account;
 
 import com.garlebex.qymerchant.Wait;
+import com.garlebex.qymerchant.Screens;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -12,12 +13,10 @@ import com.igexin.sdk.PushManager;
 import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.junit.runners.Suite;
-import org.robolectric.Robolectric;
 
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -40,16 +39,12 @@ public final class Steps {
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Screens.open(screen, intent);
     }
 
     /** The activity the screen started last, built from its real intent. */
     public static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || !intent.getComponent().getClassName().equals(screen.getName())) {
-            fail("expected " + screen.getSimpleName() + ", got " + intent);
-        }
-        return open(screen, intent);
+        return Screens.next(from, screen);
     }
 
     /** A Getui pass-through message as the push service delivers it (msgstyle 1 broadcast, 2 system, 3 user). */

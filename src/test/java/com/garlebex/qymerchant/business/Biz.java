@@ -14,9 +14,9 @@ import com.garlebex.qymerchant.domain.ShopModel;
 import com.garlebex.qymerchant.promotion.ShopManager;
 import com.garlebex.qymerchant.util.ImageUtils;
 import com.garlebex.qymerchant.Wait;
+import com.garlebex.qymerchant.Screens;
 import com.lidroid.xutils.HttpUtils;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
@@ -25,7 +25,6 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the business tests: open a screen, wait for its reply, make a shop of one's own. */
@@ -43,16 +42,12 @@ final class Biz {
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Screens.open(screen, intent);
     }
 
     /** The activity the screen started last, built from its real intent. */
     static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || !intent.getComponent().getClassName().equals(screen.getName())) {
-            fail("expected " + screen.getSimpleName() + ", got " + intent);
-        }
-        return open(screen, intent);
+        return Screens.next(from, screen);
     }
 
     /** The visible TextView under root showing exactly this text, or null. */

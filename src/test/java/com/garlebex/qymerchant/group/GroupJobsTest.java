@@ -39,6 +39,7 @@ import com.garlebex.qymerchant.promotion.ShopManager;
 import com.garlebex.qymerchant.util.ImageUtils;
 import com.garlebex.qymerchant.util.PreferenceHelper;
 import com.garlebex.qymerchant.Wait;
+import com.garlebex.qymerchant.Screens;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lidroid.xutils.HttpUtils;
 
@@ -612,13 +613,11 @@ final class Fixture {
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Screens.open(screen, intent);
     }
 
     /** The activity the screen started last, built from its real intent. */
     static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent == null ? null : intent.getComponent().getClassName());
-        return open(screen, intent);
+        return Screens.next(from, screen);
     }
 }

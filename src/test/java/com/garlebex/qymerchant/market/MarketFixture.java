@@ -22,17 +22,16 @@ import com.garlebex.qymerchant.promotion.MarketGroupRequest;
 import com.garlebex.qymerchant.promotion.ShopManager;
 import com.garlebex.qymerchant.util.PreferenceHelper;
 import com.garlebex.qymerchant.Wait;
+import com.garlebex.qymerchant.Screens;
 import com.lidroid.xutils.HttpUtils;
 
 import org.junit.runner.RunWith;
 import org.junit.runners.Suite;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -65,14 +64,12 @@ public final class MarketFixture {
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        return Screens.open(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen));
     }
 
     /** The screen the given one started last, built from its real intent. */
     static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return open(screen, intent);
+        return Screens.next(from, screen);
     }
 
     /** Types into the latest dialog's edit text and taps its confirm button. */

@@ -20,6 +20,7 @@ import com.garlebex.qymerchant.domain.AddShopModel;
 import com.garlebex.qymerchant.promotion.ProductRequests;
 import com.garlebex.qymerchant.promotion.ShopManager;
 import com.garlebex.qymerchant.Wait;
+import com.garlebex.qymerchant.Screens;
 import com.lidroid.xutils.HttpUtils;
 
 import org.robolectric.Robolectric;
@@ -89,11 +90,7 @@ final class MarketingToolsFixture {
 
     /** Builds the screen the activity's last startActivity opened, with that same intent. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
-            fail("expected " + type.getSimpleName() + ", got " + intent);
-        }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Screens.next(from, type);
     }
 
     /** The list screen a shop row opens (ShopListItemClickListener's extras). */

@@ -25,12 +25,11 @@ import com.garlebex.qymerchant.domain.ProductModel;
 import com.garlebex.qymerchant.promotion.ProductRequests;
 import com.garlebex.qymerchant.promotion.ShopManager;
 import com.garlebex.qymerchant.Wait;
+import com.garlebex.qymerchant.Screens;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lidroid.xutils.HttpUtils;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -146,8 +145,7 @@ final class Shop {
 
     /** Builds the activity a previous screen started, as Android would. */
     static <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent);
-        return c.setup().get();
+        return Screens.open(type, intent);
     }
 
     /** The intent the activity started last, checked to name the expected screen. */
