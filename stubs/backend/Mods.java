@@ -239,7 +239,7 @@ class Mods extends Store {
     JsonObject quarters(String city) {
         JsonArray out = new JsonArray();
         for (JsonObject q : rows("quarters", "aqp_parent_code", "0")) {
-            if (!city.equals("0") && !city.isEmpty() && !s(q, "ap_code").equals(city)) continue;
+            if (!city.equals("0") && !s(q, "ap_code").startsWith(city)) continue;
             JsonArray kids = new JsonArray();
             for (JsonObject c : rows("quarters", "aqp_parent_code", s(q, "aqp_code"))) kids.add(c);
             out.add(put(q.deepCopy(), "list", kids));
@@ -320,7 +320,7 @@ class Mods extends Store {
                 t("shop").add(sh);
                 return ok(sh.get("sh_id"));
             }
-            case "get_settlementrate": return obj("code", 1, "msg", "成功", "tip", "结算费率 0.6%，T+1 到账");
+            case "get_settlementrate": return obj("code", 1, "msg", "成功", "tip", "结算费率 0.6%" + (mine ? "，" + settleTip(i(sh, "sh_settlementDay")) : ""));
             case "select_bankofdeposit": {
                 JsonArray out = new JsonArray();
                 for (JsonObject b : t("banks")) {
@@ -428,8 +428,9 @@ class Mods extends Store {
         return fail("未知操作 ishop/" + action);
     }
 
+    /** The add-account screen's radios: 0 is T+1, 1 is T+5, 15 is T+15. */
     static String settleTip(int day) {
-        return day == 0 ? "实时结算" : day == 1 ? "T+1 结算" : "每月" + day + "日结算";
+        return "T+" + (day == 0 ? 1 : day == 1 ? 5 : day) + " 结算";
     }
 
     // ---- products ----
@@ -449,6 +450,16 @@ class Mods extends Store {
         return pd;
     }
 
+    /** How many of the product the shop's paid orders hold (order items name the sku). */
+    int sold(JsonObject pd) {
+        int n = 0;
+        for (JsonObject o : rows("order", "sh_id", s(pd, "sh_id"))) {
+            if (!paid(o)) continue;
+            for (JsonElement it : arr(o, "list")) if (s(it.getAsJsonObject(), "sku_name").equals(s(pd, "sku_name"))) n += i(it.getAsJsonObject(), "ori_num");
+        }
+        return n;
+    }
+
     void productFields(JsonObject pd, JsonObject p) {
         copy(pd, p, "sku_id", "pd_id", "upt_id", "upt_interpic", "productid", "scc_id", "pd_mainimg");
         if (p.has("scc_id")) pd.add("scc_ids", arr(p, "scc_id"));
@@ -464,6 +475,7 @@ class Mods extends Store {
                 int scc = i(p, "scc_id");
                 List<JsonObject> l = where("product", r -> s(r, "sh_id").equals(s(p, "sh_id")) && i(r, "sku_status") == i(p, "sku_status")
                         && (scc == 0 || inCatalog(r, scc)));
+                for (JsonObject r : l) r.addProperty("pd_salesNum", sold(r));
                 int ob = i(p, "orderby");
                 String key = ob <= 2 ? "sku_price" : ob <= 4 ? "sku_stock" : "pd_salesNum";
                 l.sort(Comparator.comparingDouble(r -> d(s(r, key))));
@@ -631,16 +643,18 @@ class Mods extends Store {
 
     JsonObject finance(String action, JsonObject p) {
         String sh = s(p, "sh_id");
-        double income = 0, withdrawn = 0;
+        // Paid orders count as income; once shipped (30) or done (99) they can be withdrawn.
+        double income = 0, settled = 0, withdrawn = 0;
         int orders = 0;
         for (JsonObject o : rows("order", "sh_id", sh)) {
-            if (i(o, "or_state") >= 20 && i(o, "or_state") != 40) { income += d(s(o, "or_payment")); orders++; }
+            if (paid(o)) { income += d(s(o, "or_payment")); orders++; }
+            if (paid(o) && i(o, "or_state") != 20) settled += d(s(o, "or_payment"));
         }
         for (JsonObject w : rows("withdraw", "sh_id", sh)) if (i(w, "sw_state") != 2 && i(w, "sw_state") != 4) withdrawn += d(s(w, "sw_withdraw"));
         switch (action) {
             case "myfinance":
-                return ok(obj("sf_shopMoney", money(income), "sf_alreadyExportMoney", money(withdrawn), "sf_allowWithdrawMoney", money(income - withdrawn),
-                        "sf_surplusMoney", money(income - withdrawn), "sf_allOrderCount", String.valueOf(orders)));
+                return ok(obj("sf_shopMoney", money(income), "sf_alreadyExportMoney", money(withdrawn), "sf_allowWithdrawMoney", money(settled - withdrawn),
+                        "sf_surplusMoney", money(income - settled), "sf_allOrderCount", String.valueOf(orders)));
             case "everydayfinance": {
                 if (i(p, "type") != 2) put(p, "startDate", "", "endDate", "");
                 if (!(s(p, "startDate") + s(p, "endDate")).matches("(\\d{4}-\\d{2}-\\d{2})*")) return fail("日期格式不正确");
@@ -651,7 +665,7 @@ class Mods extends Store {
                     double sum = 0;
                     int n = 0, num = 0;
                     for (JsonObject o : rows("order", "sh_id", sh)) {
-                        if (i(o, "or_state") >= 20 && s(o, "or_createTime").startsWith(day.toString())) {
+                        if (paid(o) && s(o, "or_createTime").startsWith(day.toString())) {
                             sum += d(s(o, "or_payment"));
                             n++;
                             for (JsonElement it : arr(o, "list")) num += i(it.getAsJsonObject(), "ori_num");
@@ -665,7 +679,7 @@ class Mods extends Store {
             case "activewithdraw": {
                 double v = d(s(p, "value"));
                 if (row("card", "sbb_id", s(p, "sbb_id"), "sh_id", sh) == null) return obj("code", 0, "msg", "请先绑定银行卡", "data", -1);
-                if (v <= 0 || v > income - withdrawn + 1e-9) return obj("code", 0, "msg", "可提现金额不足", "data", -1);
+                if (v <= 0 || v > settled - withdrawn + 1e-9) return obj("code", 0, "msg", "可提现金额不足", "data", -1);
                 t("withdraw").add(obj("sw_id", id(), "sh_id", i(p, "sh_id"), "sbb_id", i(p, "sbb_id"), "sw_order", "W" + System.currentTimeMillis(),
                         "sw_state", 1, "sw_withdraw", money(v), "sw_handlingFee", "0.00", "sw_applyDate", now(), "sw_createTime", now()));
                 return obj("code", 1, "msg", "提现申请已提交", "data", 1);
@@ -677,6 +691,11 @@ class Mods extends Store {
             }
             default: return fail("未知操作 ishop_finance/" + action);
         }
+    }
+
+    /** Paid (20 and on) and not refunded (40). */
+    static boolean paid(JsonObject o) {
+        return i(o, "or_state") >= 20 && i(o, "or_state") != 40;
     }
 
     static String money(double v) {

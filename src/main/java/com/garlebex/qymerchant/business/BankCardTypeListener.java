@@ -14,7 +14,7 @@ final class BankCardTypeListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     /**
-     * Type 1 hides the OCR face layout; type 2 leaves its visibility as it is.
+     * Type 1 hides the OCR face layout; type 2 shows it again.
      */
     @Override public final void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
@@ -24,6 +24,7 @@ final class BankCardTypeListener implements RadioGroup.OnCheckedChangeListener {
                 break;
             case R.id.qy_bankcard_add_card_type_radio_company:
                 bankCardAdd.bankCardRequest.setSbb_type(2);
+                bankCardAdd.ocrFaceLayout.setVisibility(View.VISIBLE);
                 break;
 
         }

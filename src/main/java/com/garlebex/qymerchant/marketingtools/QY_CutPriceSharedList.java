@@ -142,8 +142,9 @@ public class QY_CutPriceSharedList extends BaseActivity implements
 
 	@Override
 	protected void onResume() {
-		// The list is fetched again each time the screen comes back to the front.
+		// The list is fetched again from page 1 each time the screen comes back to the front.
 		super.onResume();
+		pageNo = 1;
 		f();
 	}
 

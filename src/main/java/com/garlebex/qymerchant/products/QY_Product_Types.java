@@ -229,13 +229,17 @@ public class QY_Product_Types extends BaseActivity implements View.OnClickListen
 			parentList.setAdapter(parentAdapter);
 			parentAdapter.setListener(new CatalogActionListener(this));
 			// On tab 1, the parent at selectedParentIndex is selected again and its children are
-			// shown. The index is not bounds-checked against the new list size.
+			// shown; after a delete shrank the list, the first parent is selected.
 			if(parentCategories.size() > 0 && selectedTab == 1){
+				if(selectedParentIndex >= parentCategories.size()){
+					selectedParentIndex = 0;
+				}
 				parentAdapter.setSelectedPosition(selectedParentIndex);
 				selectedParentId = parentAdapter.getModel(selectedParentIndex).getScc_id();
 				selectedParentName = parentAdapter.getModel(selectedParentIndex).getScc_name();
 				List<ProductCustomCatalogItemModel> children = childCategories.get(selectedParentId);
-				// If the selected parent has no children, the previous child adapter stays bound.
+				// The parser gives every parent a child list, empty when it has none, so the shown
+				// children always follow the selected parent.
 				if(children != null){
 					childAdapter = new ProductCustomCatalogAdapter(this, children, editMode);
 					childList.setAdapter(childAdapter);

@@ -11,8 +11,6 @@ import android.widget.EditText;
 import com.igexin.sdk.PushManager;
 
 import org.json.JSONObject;
-import org.junit.runner.RunWith;
-import org.junit.runners.Suite;
 
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
@@ -21,10 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Shared steps of the account tests: open a screen, type, wait for a reply, follow to the next screen.
- * An empty suite, so that runtests.sh, which compiles only the classes it is given, can be given it too.
  */
-@RunWith(Suite.class)
-@Suite.SuiteClasses({})
 public final class Steps {
     private Steps() {
     }

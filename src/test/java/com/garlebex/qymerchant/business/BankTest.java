@@ -70,6 +70,7 @@ public class BankTest {
         ((RadioButton) add.findViewById(R.id.qy_bankcard_add_card_type_radio_person)).setChecked(true);
         assertTrue(!add.ocrFaceLayout.isShown());
         ((RadioButton) add.findViewById(R.id.qy_bankcard_add_card_type_radio_company)).setChecked(true);
+        assertTrue(add.ocrFaceLayout.isShown());
         add.ocrFaceLayout.performClick();
         QY_OCRFace face = Biz.next(add, QY_OCRFace.class);
         face.findViewById(R.id.ocr_submit_button).performClick();
@@ -108,7 +109,7 @@ public class BankTest {
         assertEquals("对公", ((TextView) row.findViewById(R.id.item_bank_card_type)).getText().toString());
         assertEquals(holder, ((TextView) row.findViewById(R.id.item_bank_card_user)).getText().toString());
         assertEquals("中国工商银行郑州花园路支行", ((TextView) row.findViewById(R.id.item_bank_card_branch)).getText().toString());
-        assertEquals("结算费率 0.6%，T+1 结算", ((TextView) row.findViewById(R.id.item_bank_card_settlement_tip)).getText().toString());
+        assertEquals("结算费率 0.6%，T+5 结算", ((TextView) row.findViewById(R.id.item_bank_card_settlement_tip)).getText().toString());
     }
 
     @Test

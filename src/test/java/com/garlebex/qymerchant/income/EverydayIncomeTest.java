@@ -53,6 +53,7 @@ public class EverydayIncomeTest {
     public void chartsFollowPresetAndCustomRanges() {
         int shop = OrderIncomeFixture.newShop();
         OrderIncomeFixture.backend.addOrder(shop, 2, 20, "苹果", 3, "12.00");
+        OrderIncomeFixture.backend.addOrder(shop, 2, 40, "梨", 1, "5.00");
         QY_EverydayIncome screen = Robolectric.buildActivity(QY_EverydayIncome.class,
                 OrderIncomeFixture.shopIntent(QY_EverydayIncome.class)).setup().get();
         LineDataSet money = daily(screen, R.id.monthCharts);

@@ -44,15 +44,20 @@ public class MyIncomeTest {
         QY_MyIncome screen = open();
         assertEquals("测试店", text(screen, R.id.myincome_name_txt));
         assertEquals("2", text(screen, R.id.myincome_scorenum_txt));
-        assertTrue(text(screen, R.id.myincome_mark_txt).contains("T+1"));
+        assertEquals("结算费率 0.6%，T+5 结算", text(screen, R.id.myincome_mark_txt));
+        // 已提现, 可提现 (the shipped order), 未提现 (the paid one not yet shipped): they add up to 总收入
         PieChart chart = (PieChart) screen.findViewById(R.id.chartIncome);
-        assertEquals(100f, chart.getData().getDataSets().get(0).getYVals().get(1).getVal(), 0.001f);
+        float[] slices = {0f, 40f, 60f};
+        for (int k = 0; k < 3; k++) {
+            assertEquals(slices[k], chart.getData().getDataSets().get(0).getYVals().get(k).getVal(), 0.001f);
+        }
+        assertEquals("100.00", screen.incomeManager.myIncome.getSf_shopMoney());
     }
 
     @Test
     public void withdrawalNeedsACardAndAnAmountThenLowersWhatCanBeWithdrawn() {
         int shop = OrderIncomeFixture.newShop();
-        OrderIncomeFixture.backend.addOrder(shop, 2, 20, "苹果", 1, "50.00");
+        OrderIncomeFixture.backend.addOrder(shop, 2, 30, "苹果", 1, "50.00");
         QY_MyIncome screen = open();
         assertEquals("暂未绑定银行卡", text(screen, R.id.myincome_mark_txt));
         screen.findViewById(R.id.myincome_lineardraw_txt).performClick();
@@ -82,11 +87,11 @@ public class MyIncomeTest {
 
         OrderIncomeFixture.bindCard();
         QY_MyIncome withCard = open();
-        assertTrue(text(withCard, R.id.myincome_mark_txt).contains("T+1"));
+        assertEquals("结算费率 0.6%，T+5 结算", text(withCard, R.id.myincome_mark_txt));
         withCard.findViewById(R.id.myincome_ballgrey_layout).performClick();
-        waitFor(() -> text(withCard, R.id.myincome_mark_txt).contains("每月15日"));
+        waitFor(() -> text(withCard, R.id.myincome_mark_txt).endsWith("T+15 结算"));
         assertEquals("切换成功", ShadowToast.getTextOfLatestToast());
         withCard.findViewById(R.id.myincome_ballgrey_layout).performClick();
-        waitFor(() -> text(withCard, R.id.myincome_mark_txt).contains("实时"));
+        waitFor(() -> text(withCard, R.id.myincome_mark_txt).endsWith("T+1 结算"));
     }
 }

@@ -28,7 +28,7 @@ public class WithdrawHistoryTest {
     @Test
     public void listsWithdrawalsTwentyAPage() {
         int shop = OrderIncomeFixture.newShop();
-        OrderIncomeFixture.backend.addOrder(shop, 2, 20, "苹果", 1, "50.00");
+        OrderIncomeFixture.backend.addOrder(shop, 2, 30, "苹果", 1, "50.00");
         int card = OrderIncomeFixture.bindCard();
         RecordingHandler handler = new RecordingHandler();
         ShopFinanceApi finance = ShopFinanceApi.getInstance();

@@ -25,8 +25,6 @@ import com.garlebex.qymerchant.Wait;
 import com.garlebex.qymerchant.Screens;
 import com.lidroid.xutils.HttpUtils;
 
-import org.junit.runner.RunWith;
-import org.junit.runners.Suite;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,11 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Shared steps of the market tests: merchants, shops, markets and memberships made through the
  * app's own request classes against the backend stand-in, screens opened from their real intents,
- * and waits that idle the main looper until a reply has been handled. An empty suite, so that
- * runtests.sh, which compiles only the classes it is given, can be given it.
+ * and waits that idle the main looper until a reply has been handled.
  */
-@RunWith(Suite.class)
-@Suite.SuiteClasses({})
 public final class MarketFixture {
     private MarketFixture() {
     }

@@ -149,6 +149,32 @@ public class CutPriceTest {
         assertEquals("已砍次数：1", text(members, 0, R.id.shared_cut_cut_times));
     }
 
+    /** With a second page of shared members loaded, leaving and coming back lists each member once, from page 1. */
+    @Test
+    public void sharedListComesBackOnPageOne() throws Exception {
+        MarketingToolsFixture f = MarketingToolsFixture.create();
+        add(f);
+        ActivityController<QY_CutPriceList> ctl = Mkt2Steps.openList(QY_CutPriceList.class, f.shopId);
+        ListView list = list(ctl);
+        rows(list, 1);
+        int spwcId = ((CutPriceModel) list.getAdapter().getItem(0)).getSpwc_id();
+        for (int k = 0; k < 21; k++) {
+            String phone = String.format("139%08d", System.nanoTime() % 100000000L);
+            TestSession.register(phone);
+            Mkt2Steps.endUserCuts("http://share/cut/" + f.shopId, spwcId, phone);
+        }
+        ActivityController<QY_CutPriceSharedList> shared = Mkt2Steps.next(rowAction(list, R.id.sharedListButton), QY_CutPriceSharedList.class);
+        PullToRefreshListView pullView = shared.get().findViewById(R.id.listView);
+        ListView members = pullView.getRefreshableView();
+        rows(members, 20);
+        Mkt2Steps.pull(pullView, true);
+        rows(members, 21);
+        Object paged = shared.get().adapter;
+        shared.pause().resume();
+        until(() -> shared.get().adapter != paged || members.getAdapter().getCount() > 21);
+        assertEquals(20, members.getAdapter().getCount());
+    }
+
     /** Each missing or wrong input shows its toast, in the screen's order, and nothing is sent. */
     @Test
     public void addScreenChecksItsInputsBeforeSending() {

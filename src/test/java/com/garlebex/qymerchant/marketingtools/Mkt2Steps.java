@@ -89,6 +89,7 @@ final class Mkt2Steps {
     static void pull(PullToRefreshListView view, boolean up) {
         ListView list = view.getRefreshableView();
         list.setSelection(up ? list.getCount() - 1 : 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         list.scrollListBy(up ? 100000 : 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, up ? 400 : 0, 0));

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.Backend;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import static org.junit.Assert.assertEquals;
@@ -30,6 +31,8 @@ public class ProductListTest {
     public void shopsProductsListAndARowOpensItsDetails() {
         Shop.open(RuntimeEnvironment.getApplication());
         Shop.addProduct("苹果", "5.50", "20");
+        Backend.start().addOrder(Shop.id, 2, 20, "苹果", 3, "5.50");
+        Backend.start().addOrder(Shop.id, 2, 10, "苹果", 4, "5.50");
         QY_ProductList list = Shop.openList(1000);
         ListView lv = Shop.rows(list);
         assertEquals(1, lv.getAdapter().getCount());
@@ -37,6 +40,7 @@ public class ProductListTest {
         assertEquals("苹果", ((TextView) row.findViewById(R.id.item_product_name)).getText().toString());
         assertEquals("￥5.50", ((TextView) row.findViewById(R.id.item_product_price)).getText().toString());
         assertEquals("库存：20", ((TextView) row.findViewById(R.id.item_product_stock)).getText().toString());
+        assertEquals("已售3", ((TextView) row.findViewById(R.id.item_product_sales)).getText().toString());
         assertEquals(View.VISIBLE, list.findViewById(R.id.qy_product_list_filter).getVisibility());
 
         lv.performItemClick(null, 0, 0);
@@ -49,7 +53,7 @@ public class ProductListTest {
     }
 
     @Test
-    public void priceSortFlipsAndTheCategoryPickerFiltersTheList() {
+    public void priceSortFlipsSalesSortFollowsPaidOrdersAndTheCategoryPickerFilters() {
         Shop.open(RuntimeEnvironment.getApplication());
         int fruit = Shop.addCategory("水果", 0).get(0).getScc_id();
         Shop.addProduct("梨", "3.00", "", fruit);
@@ -61,6 +65,10 @@ public class ProductListTest {
         assertEquals("茶,桃,梨", Shop.names(Shop.rows(list)));
         Shop.clickAndReload(list, R.id.qy_product_list_pricesort_layout);
         assertEquals("梨,桃,茶", Shop.names(Shop.rows(list)));
+        Backend.start().addOrder(Shop.id, 2, 20, "桃", 2, "6.00");
+        Backend.start().addOrder(Shop.id, 2, 30, "梨", 1, "3.00");
+        Shop.clickAndReload(list, R.id.qy_product_list_salesort_layout);
+        assertEquals("茶,梨,桃", Shop.names(Shop.rows(list)));
 
         list.findViewById(R.id.qy_product_list_category).performClick();
         Intent pick = Shop.next(list, QY_Product_Types.class);
