@@ -647,8 +647,10 @@ class Mods extends Store {
         double income = 0, settled = 0, withdrawn = 0;
         int orders = 0;
         for (JsonObject o : rows("order", "sh_id", sh)) {
-            if (paid(o)) { income += d(s(o, "or_payment")); orders++; }
-            if (paid(o) && i(o, "or_state") != 20) settled += d(s(o, "or_payment"));
+            if (!paid(o)) continue;
+            income += d(s(o, "or_payment"));
+            orders++;
+            if (i(o, "or_state") != 20) settled += d(s(o, "or_payment"));
         }
         for (JsonObject w : rows("withdraw", "sh_id", sh)) if (i(w, "sw_state") != 2 && i(w, "sw_state") != 4) withdrawn += d(s(w, "sw_withdraw"));
         switch (action) {
