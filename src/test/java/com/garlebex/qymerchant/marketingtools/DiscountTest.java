@@ -102,6 +102,13 @@ public class DiscountTest {
         return c.get().findViewById(R.id.listView);
     }
 
+    /** Taps the first row of the shown list and returns the editor it opens. */
+    private static <T extends android.app.Activity> T openRow(ActivityController<QY_DiscountList> c, Class<T> editor) {
+        firstRow(rows(c));
+        rows(c).performItemClick(null, 0, 0);
+        return next(c.get(), editor);
+    }
+
     private static void emptyShown(ActivityController<QY_DiscountList> c) {
         until(() -> c.get().findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
     }
@@ -146,9 +153,7 @@ public class DiscountTest {
     public void j3EditAUnifiedDiscount() {
         seedAll("8.5");
         ActivityController<QY_DiscountList> c = list();
-        firstRow(rows(c));
-        rows(c).performItemClick(null, 0, 0);
-        QY_AddDiscountByAll edit = next(c.get(), QY_AddDiscountByAll.class);
+        QY_AddDiscountByAll edit = openRow(c, QY_AddDiscountByAll.class);
         assertEquals("修改", ((Button) edit.findViewById(R.id.qy_add_dc_save_layoutsc_btnsc)).getText().toString());
         type(edit, R.id.qy_add_dc_book_point_editsc, "6.6");
         click(edit, R.id.qy_add_dc_save_layoutsc_btnsc);
@@ -162,9 +167,7 @@ public class DiscountTest {
     public void j4DeleteAUnifiedDiscount() {
         seedAll("8.5");
         ActivityController<QY_DiscountList> c = list();
-        firstRow(rows(c));
-        rows(c).performItemClick(null, 0, 0);
-        QY_AddDiscountByAll edit = next(c.get(), QY_AddDiscountByAll.class);
+        QY_AddDiscountByAll edit = openRow(c, QY_AddDiscountByAll.class);
         click(edit, R.id.qy_add_dc_delete_layoutsc_btnsc);
         toast("折扣已删除");
         back(c);
@@ -193,9 +196,7 @@ public class DiscountTest {
         seedCatalog("9");
         ActivityController<QY_DiscountList> c = list();
         click(c.get(), R.id.catalogTab);
-        firstRow(rows(c));
-        rows(c).performItemClick(null, 0, 0);
-        QY_AddDiscountByCatalog edit = next(c.get(), QY_AddDiscountByCatalog.class);
+        QY_AddDiscountByCatalog edit = openRow(c, QY_AddDiscountByCatalog.class);
         type(edit, R.id.qy_add_dc_book_point_editsc, "7.5");
         click(edit, R.id.qy_add_dc_save_layoutsc_btnsc);
         toast("折扣更改成功");
@@ -208,9 +209,7 @@ public class DiscountTest {
         seedCatalog("9");
         ActivityController<QY_DiscountList> c = list();
         click(c.get(), R.id.catalogTab);
-        firstRow(rows(c));
-        rows(c).performItemClick(null, 0, 0);
-        QY_AddDiscountByCatalog edit = next(c.get(), QY_AddDiscountByCatalog.class);
+        QY_AddDiscountByCatalog edit = openRow(c, QY_AddDiscountByCatalog.class);
         click(edit, R.id.qy_add_dc_delete_layoutsc_btnsc);
         toast("折扣已删除");
         back(c);
@@ -245,9 +244,7 @@ public class DiscountTest {
         seedProduct("7");
         ActivityController<QY_DiscountList> c = list();
         click(c.get(), R.id.productTab);
-        firstRow(rows(c));
-        rows(c).performItemClick(null, 0, 0);
-        QY_AddDiscountByProduct edit = next(c.get(), QY_AddDiscountByProduct.class);
+        QY_AddDiscountByProduct edit = openRow(c, QY_AddDiscountByProduct.class);
         TextView point = edit.findViewById(R.id.add_series_discount_by_all_point_edit);
         until(() -> "7".equals(point.getText().toString()));
         assertEquals("修改", ((Button) edit.findViewById(R.id.add_series_discount_by_all_submit_button)).getText().toString());
@@ -263,9 +260,7 @@ public class DiscountTest {
         seedProduct("7");
         ActivityController<QY_DiscountList> c = list();
         click(c.get(), R.id.productTab);
-        firstRow(rows(c));
-        rows(c).performItemClick(null, 0, 0);
-        QY_AddDiscountByProduct edit = next(c.get(), QY_AddDiscountByProduct.class);
+        QY_AddDiscountByProduct edit = openRow(c, QY_AddDiscountByProduct.class);
         until(() -> edit.findViewById(R.id.add_series_discount_by_all_delete_button).getVisibility() == View.VISIBLE);
         click(edit, R.id.add_series_discount_by_all_delete_button);
         toast("折扣已删除");

@@ -14,7 +14,6 @@ import com.garlebex.qymerchant.products.QY_ProductList;
 import com.garlebex.qymerchant.products.QY_Product_Types;
 import com.garlebex.qymerchant.promotion.DiscountManager;
 import com.garlebex.qymerchant.promotion.GroupDiscountManager;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lidroid.xutils.HttpUtils;
 
 import org.junit.Before;
@@ -217,10 +216,7 @@ public class GroupDiscountTest {
         ActivityController<QY_GroupDiscountList> c = list();
         option(c.get(), R.id.group_filter_button, 3);
         assertEquals(3008, AppConfig.maxHeight);
-        QY_ProductList picker = next(c.get(), QY_ProductList.class);
-        ListView products = ((PullToRefreshListView) picker.findViewById(R.id.qy_product_listview)).getRefreshableView();
-        firstRow(products);
-        products.performItemClick(null, 0, 0);
+        QY_ProductList picker = Mkt2Steps.pickProduct(c.get());
         QY_AddGroupDiscountByProduct edit = next(picker, QY_AddGroupDiscountByProduct.class);
         type(edit, R.id.groupPointEdit, "8");
         type(edit, R.id.groupSystemPointEdit, "9");

@@ -263,10 +263,7 @@ public class ZengTest {
         ActivityController<QY_ZengList> c = list();
         option(c.get(), R.id.type_selector, 3);
         assertEquals(3017, AppConfig.maxHeight);
-        QY_ProductList picker = next(c.get(), QY_ProductList.class);
-        ListView products = ((PullToRefreshListView) picker.findViewById(R.id.qy_product_listview)).getRefreshableView();
-        firstRow(products);
-        products.performItemClick(null, 0, 0);
+        QY_ProductList picker = Mkt2Steps.pickProduct(c.get());
         QY_AddZengByProduct edit = next(picker, QY_AddZengByProduct.class);
         click(edit, R.id.ll_start_time_in);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
