@@ -86,8 +86,10 @@ public final class CateringProductAdapter extends ItemListAdapter<CateringProduc
         holder.nameText.setText(item.getPd_name());
         final String url = item.getPd_mainpic_url();
         if (org.a.a.a.a.b(url)) {
-            // Empty URLs are skipped, so a recycled row can keep the previous product's image.
             imageLoader.display(holder.image, url);
+        } else {
+            // Empty URLs show the default image so a recycled row drops the previous one.
+            holder.image.setImageResource(2130837541);
         }
 
         if (org.a.a.a.a.a(item.getPd_detailurl())) {
