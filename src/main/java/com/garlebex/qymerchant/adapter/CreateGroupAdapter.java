@@ -46,9 +46,11 @@ public final class CreateGroupAdapter extends ItemListAdapter<CreateGroupModel> 
 		// An empty category name shows as "暂无信息".
 		holder.category.setText("类别：" + StringUtils.orDefault(createGroupModel.getOgc_name(), "暂无信息"));
 		String logo = createGroupModel.getOg_logo();
-		// No image call for an empty logo, so a recycled row keeps the earlier logo.
+		// An empty logo is still passed to the loader, so a recycled row drops the earlier logo.
 		if(org.a.a.a.a.b(logo)){
 			this.bitmapUtils.display(holder.logo, logo);
+		} else {
+			this.bitmapUtils.display(holder.logo, "");
 		}
 		return convertView;
 	}
