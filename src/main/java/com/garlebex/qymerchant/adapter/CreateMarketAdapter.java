@@ -49,6 +49,8 @@ public final class CreateMarketAdapter extends ItemListAdapter<CreateMarketModel
 		String logo = createMarketModel.getMg_logo();
 		if (org.a.a.a.a.b(logo)) {
 			this.bitmapUtils.display(holder.logo, logo);
+		} else {
+			this.bitmapUtils.display(holder.logo, null);
 		}
 		return convertView;
 	}
