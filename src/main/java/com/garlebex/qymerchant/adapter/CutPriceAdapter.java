@@ -52,9 +52,11 @@ public final class CutPriceAdapter extends ItemListAdapter<CutPriceModel> {
 		}
 		CutPriceModel item = items.get(position);
 		String icon = item.getPd_pic();
-		// Display is skipped for empty picture URLs, so a recycled row may keep an earlier image.
+		// Empty picture URLs show the default logo so a recycled row never keeps an earlier image.
 		if (org.a.a.a.a.b(icon)) {
 			bitmapUtils.display(holder.icon, icon);
+		} else {
+			holder.icon.setImageResource(R.drawable.group_logo_default);
 		}
 		// The view names do not match what they display: nickname shows the SKU name, stateTip the
 		// price, skuName the deal price.
