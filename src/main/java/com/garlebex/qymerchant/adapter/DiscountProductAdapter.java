@@ -69,9 +69,11 @@ public final class DiscountProductAdapter extends ItemListAdapter<IzzogDiscountM
         }
 
         final String imageUrl = item.getSku_pic();
-        // Empty URLs are skipped, so a recycled row can keep the previous product's image.
+        // Empty URLs are not loaded; the row shows the default image instead.
         if (org.a.a.a.a.b(imageUrl)) {
             imageLoader.display(holder.image, imageUrl);
+        } else {
+            holder.image.setImageResource(2130837541);
         }
 
         return convertView;
