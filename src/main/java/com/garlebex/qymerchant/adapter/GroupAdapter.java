@@ -30,8 +30,8 @@ public final class GroupAdapter extends BaseAdapter {
 	public GroupAdapter(Activity activity, List<CreateGroupModel> items) {
 		this.activity = activity;
 		this.items = items;
-		// Rows without a logo keep whatever the view last showed, because display is skipped for
-		// empty URLs.
+		// Rows without a logo are reset through display with no URL, which shows the default
+		// logo.
 		bitmapUtils = BitmapUtilsFactory.createBitmapUtils(activity,
 				R.drawable.group_logo_default);
 	}
@@ -86,6 +86,8 @@ public final class GroupAdapter extends BaseAdapter {
 		String logoURL = item.getOg_logo();
 		if (org.a.a.a.a.b(logoURL)) {
 			bitmapUtils.display(holder.logoView, logoURL);
+		} else {
+			bitmapUtils.display(holder.logoView, null);
 		}
 
 		int groupId = item.getOg_id();
