@@ -43,6 +43,8 @@ public final class GroupCatalogBusinessAdapter extends ItemListAdapter<GroupCata
 		String iconUrl = groupCatalogBusinessModel.getSh_pic();
 		if (org.a.a.a.a.b(iconUrl)) {
 			bitmapUtils.display(holder.logo, iconUrl);
+		} else {
+			holder.logo.setImageResource(2130837541);
 		}
 		holder.industry.setText("行业：" + groupCatalogBusinessModel.getTr_name());
 		holder.businessCircle.setText("商圈：" + groupCatalogBusinessModel.getSh_quartername());
