@@ -85,15 +85,19 @@ public final class InvitationMarketAdapter extends ItemListAdapter<InvitationMar
 
 		// 店铺图片
 		String shopImage = data.getSh_pic();
-		// With an empty URL no load is started, so the image view keeps what it showed before.
+		// With an empty URL no load is started, so the image view shows the placeholder.
 		if(org.a.a.a.a.b(shopImage)) {
 			bitmapUtils.display(holder.shopImage, shopImage);
+		} else {
+			holder.shopImage.setImageResource(R.drawable.store_still);
 		}
 
 		// 集团logo
 		String marketLogo = data.getMg_logo();
 		if(org.a.a.a.a.b(marketLogo)) {
 			bitmapUtils.display(holder.logoImage, marketLogo);
+		} else {
+			holder.logoImage.setImageResource(R.drawable.store_still);
 		}
 
 		// 状态控制
