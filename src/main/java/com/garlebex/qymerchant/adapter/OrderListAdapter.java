@@ -57,6 +57,8 @@ public final class OrderListAdapter extends ItemListAdapter<OrderListModel> {
             String avatar = product.getSku_pic();
             if (org.a.a.a.a.b(avatar)) {
                 imageLoader.display(holder.image, avatar);
+            } else {
+                imageLoader.display(holder.image, null);
             }
         }
         holder.orderCodeText.setText("订单编号：" + item.getOr_code());
