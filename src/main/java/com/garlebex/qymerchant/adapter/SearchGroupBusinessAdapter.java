@@ -107,9 +107,11 @@ public final class SearchGroupBusinessAdapter extends ItemListAdapter<SearchGrou
 
         // 商家图片
         final String url = dataItem.getSh_pic();
-        // An empty URL leaves the old image of a recycled row in place.
+        // An empty URL shows the default image, so a recycled row does not keep the old one.
         if (org.a.a.a.a.b(url)) {
             imageLoader.display(dataRow.shopImage, url);
+        } else {
+            dataRow.shopImage.setImageResource(2130837541);
         }
         // 行业
         dataRow.tradeText.setText("行业：" + dataItem.getTr_name());
