@@ -111,10 +111,11 @@ public final class SecondKillAdapter extends ItemListAdapter<SecondKillModel> {
 
         // 商品图片
         final String url = dataItem.getSku_pic();
-        // When the URL is missing, nothing clears the image view, so a reused row can show the
-        // previous picture.
+        // When the URL is missing, the image view is reset to the default picture.
         if (org.a.a.a.a.b(url)) {
             imageLoader.display(dataRow.productImage, url);
+        } else {
+            dataRow.productImage.setImageResource(2130837541);
         }
 
         // For the per-user limit, -1 means unlimited, and any other value, including 0, is shown
