@@ -49,10 +49,12 @@ public final class SharedCutPriceAdapter extends ItemListAdapter<SharedCutPriceM
 		currentItem = this.items.get(position);
 
 		String urlIcon = this.currentItem.getMe_head();
-		// The icon is skipped when the URL is empty, so a recycled row keeps the previous row's
-		// image.
+		// When the URL is empty the icon is reset to the default image, so a recycled row does not
+		// keep the previous row's image.
 		if(org.a.a.a.a.b(urlIcon)){
 			this.bitmapUtils.display(holder.icon, urlIcon);
+		} else {
+			holder.icon.setImageResource(2130837541);
 		}
 		holder.stateTip.setText(this.currentItem.getMwc_state_tip());
 		holder.nickname.setText(this.currentItem.getMe_nickname());
