@@ -45,10 +45,12 @@ public final class ShopAdapter extends ItemListAdapter<ShopModel> {
         holder.nameText.setText(model.getSh_name());
 
         String pic = model.getSh_pic();
-        // An empty picture path leaves the logo as it is, so a recycled row may still show an
+        // An empty picture path shows the default avatar, so a recycled row does not keep an
         // earlier shop's image.
         if (org.a.a.a.a.b(pic)) {
             bitmapUtils.display(holder.logoImage, pic);
+        } else {
+            holder.logoImage.setImageResource(R.drawable.default_avatar);
         }
         holder.commentCountText.setText(new StringBuilder(String.valueOf(model.getSh_evaluateNum())).append("人评价").toString());
 
