@@ -72,10 +72,12 @@ public final class ShopAdapter2 extends ItemListAdapter<ShopModel> {
         // 商家名称
         dataRow.nameText.setText(dataItem.getSh_name());
 
-        // Rows without a picture keep the image from a recycled row.
+        // Rows without a picture show the loader's default image.
         final String url = dataItem.getSh_pic();
         if (org.a.a.a.a.b(url)) {
             imageLoader.display(dataRow.shopImage, url);
+        } else {
+            dataRow.shopImage.setImageResource(2130837541);
         }
 
         // N人评价
