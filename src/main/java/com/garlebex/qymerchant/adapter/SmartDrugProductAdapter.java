@@ -83,10 +83,12 @@ public final class SmartDrugProductAdapter extends ItemListAdapter<SmartDrugProd
         holder.nameText.setText(model.getName());
 
         final String imageUrl = model.getCoverUrl();
-        // The image is only loaded for a valid URL. Otherwise the recycled ImageView keeps
-        // whatever it showed before.
+        // The image is only loaded for a valid URL. Otherwise the recycled ImageView is reset
+        // to the placeholder.
         if (StringUtils.isImageUrl(imageUrl)) {
             imageLoader.display(holder.imageView, imageUrl);
+        } else {
+            holder.imageView.setImageResource(R.drawable.android_banner1);
         }
 
         StringBuilder html = new StringBuilder();
