@@ -193,6 +193,8 @@ public class QY_ShopServiceAreas extends BaseActivity implements View.OnClickLis
 			
 			if (districtModel.getFatherList() == null || districtModel.getFatherList().size() == 0)
 				showError("暂无该城市推荐区域，请使用自定义添加");
+			if (districtModel.getFatherList() == null)
+				break;
 			
 			// 过滤已经选择的区域
 			if (serviceAreas != null && serviceAreas.size() > 0) {
