@@ -729,6 +729,7 @@ public class QY_Shop_Add extends BaseActivity implements View.OnClickListener {
 						// Extra pictures reuse a token that already exists; the main picture is
 						// always preprocessed again.
 						if(picType == 2 && org.a.a.a.a.b(extraUploadId)) {
+							uploadResult = extraUploadId;
 							uploadImage();
 						}else{
 							preprocessImage();
@@ -749,6 +750,7 @@ public class QY_Shop_Add extends BaseActivity implements View.OnClickListener {
 							imageCode = ImageUtils.bitmapToBase64(bitmap);
 							if(editType == 1) {
 								if(picType == 2 && org.a.a.a.a.b(extraUploadId)) {
+									uploadResult = extraUploadId;
 									uploadImage();
 								} else {
 									preprocessImage();
