@@ -312,9 +312,11 @@ public class QY_AddGroup extends BaseActivity implements OnClickListener {
 			this.groupModel.setOg_person(contact);
 			this.groupModel.setOg_personPhone(phone);
 			this.groupModel.setOg_summary(summary);
-			// Every save sends og_type 1, overwriting the type copied from the edited group in
+			// New groups are sent with og_type 1; edited groups keep the type copied in
 			// initData.
-			this.groupModel.setOg_type(1);
+			if (this.editType == 1) {
+				this.groupModel.setOg_type(1);
+			}
 			// editType 1 creates a group and 2 updates it; both replies finish the screen with
 			// RESULT_OK.
 			if (this.editType == 1) {
