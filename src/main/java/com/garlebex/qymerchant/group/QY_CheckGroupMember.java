@@ -143,7 +143,7 @@ public class QY_CheckGroupMember extends BaseActivity implements
 			}
 			// 显示商圈商家列表
 			List<GroupInfoJoinItemModel> members = this.groupInfo.getList();
-			// An empty or null member list leaves the previous adapter in place, so rows from an
+			// An empty or null member list clears the previous adapter, so no rows from an
 			// earlier load stay visible.
 			if (members != null && members.size() > 0) {
 				this.memberAdapter = new GroupInfoJoinAdapter(this, members);
@@ -152,6 +152,9 @@ public class QY_CheckGroupMember extends BaseActivity implements
 				// of its own.
 				ListViewUtils.setListViewHeightBasedOnChildren(this.memberList);
 				this.memberAdapter.setOnActionListener(this);
+			} else {
+				this.memberAdapter = null;
+				this.memberList.setAdapter(null);
 			}
 			break;
 		case 60016: // 变更商圈（市场）成员状态成功
