@@ -113,12 +113,16 @@ public class QY_InvitationGroupBusiness extends BaseActivity implements OnClickL
 				bitmapUtils.display(logoView, co_pic);
 			}
 			shopItems = searchResult.getList();
-			// A result with no shops keeps the adapter as it was, and the invite button then finds
-			// nothing to send unless an earlier search filled it.
+			// A result with no shops clears the list, and the invite button then finds nothing to
+			// send.
 			if (shopItems != null && shopItems.size() > 0){
 				businessAdapter = new SearchGroupBusinessAdapter(this, shopItems);
 				shopListView.setAdapter(businessAdapter);
 				shopListView.setOnItemClickListener(new InvitationGroupBusinessItemClickListener(this));
+			} else {
+				businessAdapter = null;
+				selectedShopIds = null;
+				shopListView.setAdapter(null);
 			}
 			break;
 		case 60029:
