@@ -120,6 +120,7 @@ public class QY_OrderBillSendList extends BaseActivity implements
 			break;
 		case 80009:
 			// 购单提醒列表请求无数据
+			billList.setVisibility(View.GONE);
 			emptyLayout.setVisibility(View.VISIBLE);
 			break;
 
