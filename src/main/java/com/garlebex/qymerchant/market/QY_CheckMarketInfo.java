@@ -89,11 +89,14 @@ public class QY_CheckMarketInfo extends BaseActivity implements
 				bitmapLoader.display(logoImage, logo);
 			}
 			List<MarketInfoJoinItemModel> joins = marketInfo.getList();
-			// An empty or null join list leaves the list view's current adapter in place.
+			// An empty or null join list clears the list view's current adapter.
 			if (joins != null && joins.size() > 0) {
 				adapter = new MarketJoinAdapter(this, joins);
 				listView.setAdapter(adapter);
 				adapter.setOnActionListener(this);
+			} else {
+				adapter = null;
+				listView.setAdapter(null);
 			}
 			break;
 		case 6016:
