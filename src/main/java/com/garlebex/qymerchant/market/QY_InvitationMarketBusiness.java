@@ -139,12 +139,16 @@ public class QY_InvitationMarketBusiness extends BaseActivity implements View.On
                 }
 
                 shopItems = groupBusiness.getList();
-                // On an empty list the adapter from an earlier search stays in place, so its shops
-                // can still be invited.
+                // On an empty list the adapter from an earlier search is cleared, so its shops
+                // cannot be invited.
                 if (shopItems != null && shopItems.size() > 0) {
                     groupAdapter = new SearchGroupBusinessAdapter(this, shopItems);
                     shopListView.setAdapter(groupAdapter);
                     shopListView.setOnItemClickListener(new InvitationItemClickListener(this));
+                } else {
+                    groupAdapter = null;
+                    selectedShopIds = null;
+                    shopListView.setAdapter(null);
                 }
                 break;
             }
