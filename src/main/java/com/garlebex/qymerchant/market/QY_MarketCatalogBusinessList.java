@@ -189,7 +189,8 @@ public class QY_MarketCatalogBusinessList extends BaseActivity implements View.O
     protected void onResume() {
         super.onResume();
         // Reloads on every resume, so returning from the detail page reflects blocks and removals;
-        // pageIndex is not reset here.
+        // the list restarts from page 1.
+        pageIndex = 1;
         loadList();
     }
 }
