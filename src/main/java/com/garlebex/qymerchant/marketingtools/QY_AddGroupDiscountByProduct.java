@@ -378,11 +378,19 @@ public class QY_AddGroupDiscountByProduct extends BaseActivity implements
 			requestModel.setSpod_pointSystem(spod_pointSystem);
 			requestModel.setSpod_begin(spod_begin);
 			requestModel.setSpod_end(spod_end);
-			// parseInt throws NumberFormatException for text that is not an integer, such as
-			// "3.5", or for values beyond int range.
-			requestModel
-					.setSpod_number(org.a.a.a.a.a(spod_number) ? index
-							: Integer.parseInt(spod_number));
+			// Text that is not an integer, such as "3.5", or a value beyond int range is refused
+			// with a message.
+			try
+			{
+				requestModel
+						.setSpod_number(org.a.a.a.a.a(spod_number) ? index
+								: Integer.parseInt(spod_number));
+			}
+			catch (NumberFormatException e)
+			{
+				showToast("请填写正确的限购数量");
+				break;
+			}
 			if (editType == 1) // 添加
 			{
 				http = new HttpUtils();
