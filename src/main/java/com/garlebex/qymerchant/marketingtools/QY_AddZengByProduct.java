@@ -401,9 +401,14 @@ public class QY_AddZengByProduct extends BaseActivity implements
 			discountRequest.setSpzod_begin(beginTime);
 			discountRequest.setSpzod_end(endTime);
 			// An empty count becomes 0, which happens whenever the limit is off. A non-empty count
-			// is parsed directly, and non-numeric or oversized input throws NumberFormatException.
-			discountRequest.setSpzod_number(org.a.a.a.a.a(number) ? 0 : Integer
-					.parseInt(number));
+			// is parsed directly, and non-numeric or oversized input is rejected with a message.
+			try {
+				discountRequest.setSpzod_number(org.a.a.a.a.a(number) ? 0 : Integer
+						.parseInt(number));
+			} catch (NumberFormatException e) {
+				showToast("请填写限购数量");
+				return;
+			}
 
 			if (editType == 1) {
 				// Each request gets a new HttpUtils. The handler is attached before the call so
