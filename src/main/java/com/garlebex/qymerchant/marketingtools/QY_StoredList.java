@@ -99,6 +99,7 @@ public class QY_StoredList extends BaseActivity implements View.OnClickListener,
 		StoredModel model = adapter.getItem(position);
 		Bundle b = new Bundle();
 		b.putInt("editType", 2);
+		b.putInt("sh_id", shId);
 		// The model is wrapped by com.baoyz.pg.a.a before it goes into the bundle, because the
 		// bundle only accepts a Parcelable.
 		b.putParcelable("StoredModel", com.baoyz.pg.a.a(model));
