@@ -279,6 +279,9 @@ public class QY_ZengList extends BaseActivity implements View.OnClickListener,
 		switch (msg.what) {
 		// 统一增值加载成功
 		case 70102:
+			if (currentTab != 1) {
+				break;
+			}
 			// 紧接着加载数据
 			List<DiscountAllDetailModel> allList = dataManager.allDetailList;
 			// 第一页默认首次加载
@@ -316,6 +319,9 @@ public class QY_ZengList extends BaseActivity implements View.OnClickListener,
 			break;
 		// 分类增值加载成功
 		case 70120:
+			if (currentTab != 2) {
+				break;
+			}
 			// 紧接着加载数据
 			List<IzzogDiscountCatalogModel> catalogList = dataManager.discountCatalogList;
 			// 第一页默认首次加载
@@ -350,6 +356,9 @@ public class QY_ZengList extends BaseActivity implements View.OnClickListener,
 			break;
 		// 单品增值加载成功
 		case 70112:
+			if (currentTab != 3) {
+				break;
+			}
 			// 紧接着加载数据
 			List<IzzogDiscountModel> productList = dataManager.discountList;
 			// 第一页默认首次加载
