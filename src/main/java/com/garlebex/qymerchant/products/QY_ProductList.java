@@ -161,6 +161,8 @@ public class QY_ProductList extends BaseActivity implements View.OnClickListener
 					productListView.p();
 				} else {
 					productListView.setVisibility(View.GONE);
+					emptyLayout.setVisibility(View.VISIBLE);
+					productListView.p();
 				}
 			} else {
 				if (productList != null && productList.size() > 0) {
