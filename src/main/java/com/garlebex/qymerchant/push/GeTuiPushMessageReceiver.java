@@ -207,7 +207,7 @@ public class GeTuiPushMessageReceiver extends BroadcastReceiver {
                             //新建消息通知
                             notification = CreatNewMessageNotic(context, pushMessage);
                             notificationId = num;
-                            pendingIntent = PendingIntent.getActivity(context, 0,
+                            pendingIntent = PendingIntent.getActivity(context, notificationId,
                                     intent, PendingIntent.FLAG_UPDATE_CURRENT);
                             notification = Notification.Builder.recoverBuilder(context, notification).setContentTitle(pushMessage.getTitle())
                                     .setContentText(pushMessage.getSummary()).setContentIntent(pendingIntent).build();
