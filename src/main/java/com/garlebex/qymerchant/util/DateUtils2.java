@@ -23,7 +23,9 @@ public final class DateUtils2 {
 			//设置格式
 			sdf.applyPattern("yyyy-MM-dd HH:mm");
 			//按该格式输出
-			dateTemp = sdf.format(date);
+			if (date != null) {
+				dateTemp = sdf.format(date);
+			}
 		}
 		
 		return dateTemp;
@@ -106,6 +108,9 @@ public final class DateUtils2 {
 		SimpleDateFormat formatTemP = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		ParsePosition pos = new ParsePosition(0);
 		Date d1 = formatTemP.parse(dateTime, pos);
+		if (d1 == null) {
+			return dateTime;
+		}
 		
 		formatTemP = new SimpleDateFormat("HH:mm");
 		String sTime = formatTemP.format(d1);
