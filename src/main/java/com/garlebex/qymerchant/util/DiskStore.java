@@ -170,6 +170,13 @@ public final class DiskStore {
      * @return ture 删除成功， false 则失败
      */
     boolean deleteEntry(String key) {
-        return this.touch(key).delete();
+        File file = this.fileFor(key);
+        long size = this.getFileSize(file);
+        boolean deleted = file.delete();
+        if (deleted && this.fileTimes.remove(file) != null) {
+            this.totalSize.addAndGet(-size);
+            this.fileCount.addAndGet(-1);
+        }
+        return deleted;
     }
 }
