@@ -17,7 +17,7 @@ final class DownloadOpener implements DownloadListener {
 
 	@Override
 	public void onDownloadStart(String downloadUrl, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-		if (downloadUrl != null && downloadUrl.startsWith("http://")) {
+		if (downloadUrl != null && (downloadUrl.startsWith("http://") || downloadUrl.startsWith("https://"))) {
 			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl));
 			context.startActivity(intent);
 		}
