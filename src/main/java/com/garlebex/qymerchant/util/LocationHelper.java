@@ -30,8 +30,8 @@ public final class LocationHelper {
     LocationCallback listener;
 
     /**
-     * attemptCount starts at 1 and is never reset, so a second request continues the count left by
-     * the first.
+     * attemptCount starts at 1 and is reset by each requestLocation, so every request gets its own
+     * full count.
      */
     int maxAttempts = 1;
     int attemptCount = 1;
@@ -84,6 +84,7 @@ public final class LocationHelper {
     public final void requestLocation(Context context, int maxAttempts, LocationCallback listener){
         this.context = context;
         this.maxAttempts = maxAttempts;
+        this.attemptCount = 1;
         this.listener = listener;
         startLocation();
     }
