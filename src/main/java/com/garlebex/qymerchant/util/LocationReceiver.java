@@ -85,12 +85,13 @@ final class LocationReceiver implements BDLocationListener {
             return;
         } else {
             String position =  location.getCity();
-            // The callback fires only when this check on the city passes; if it fails, nothing is
-            // reported and no retry follows.
+            // The callback reports success only when this check on the city passes; otherwise it
+            // reports failure and no retry follows.
             if(org.a.a.a.a.b(position)){
                 owner.listener.onLocated( true, location );
                 return;
             }
+            owner.listener.onLocated( false, null );
         }
     }
 }
