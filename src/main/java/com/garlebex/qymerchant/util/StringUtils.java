@@ -161,7 +161,11 @@ public final class StringUtils {
      * @return String
      */
     public static String orDash(String str) {
-        return org.a.a.a.a.b(str) ? (Double.valueOf(Double.parseDouble(str)) == 0 ? "暂无" : str) : "暂无";
+        try {
+            return org.a.a.a.a.b(str) ? (Double.valueOf(Double.parseDouble(str)) == 0 ? "暂无" : str) : "暂无";
+        } catch (NumberFormatException e) {
+            return "暂无";
+        }
     }
 
     /**
