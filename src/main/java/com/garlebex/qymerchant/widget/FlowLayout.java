@@ -133,6 +133,7 @@ public class FlowLayout extends ViewGroup{
 		final int maxHeight = MeasureSpec.getSize(heightMeasureSpec) - paddingVertical;
 		final int widthMode = MeasureSpec.getMode(widthMeasureSpec);
 		final int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+		needsLayout = true;
 		rows.clear();
 		currentRow = new FlowLine(this);//每次都新建一个新的行
 		
