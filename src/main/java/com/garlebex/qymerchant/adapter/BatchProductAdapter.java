@@ -85,9 +85,11 @@ public class BatchProductAdapter extends ItemListAdapter<BatchNormalProductModel
             imageUrl = "http:" + imageUrl;
         }
 
-        // Invalid URLs skip loading, so a reused row keeps its previous image.
+        // An invalid URL is loaded as none, so a reused row shows the default image.
         if (StringUtils.isImageUrl(imageUrl)) {
             imageLoader.display(holder.productImage, imageUrl);
+        } else {
+            imageLoader.display(holder.productImage, null);
         }
 
         StringBuilder html = new StringBuilder();

@@ -61,9 +61,11 @@ public final class DiscountAdapter extends ItemListAdapter<DiscountModel>
 			holder.numberText.setText("不限量");
 		}
 		String iconUrl = discountModel.getSku_pic();
-		// An empty picture URL leaves the recycled row's previous image in place.
+		// An empty URL is passed on too, so a recycled row shows the default image.
 		if(org.a.a.a.a.b(iconUrl)){
 			this.bitmapUtils.display(holder.icon, iconUrl);
+		} else {
+			this.bitmapUtils.display(holder.icon, null);
 		}
 		return convertView;
 	}

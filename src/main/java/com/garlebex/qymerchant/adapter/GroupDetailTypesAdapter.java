@@ -50,10 +50,11 @@ public final class GroupDetailTypesAdapter extends ItemListAdapter<GroupDetailTy
 
 		// 加载分类栏目图片
 		String iconPath = model.getOgtr_icon();
-		// With no icon path the recycled row keeps whatever image its ImageView last held, so a
-		// row can show another category's icon.
+		// An empty URL is passed on too, so a recycled row shows the default image.
 		if (org.a.a.a.a.b(iconPath)) {
 			this.imageLoader.display(holder.icon, iconPath);
+		} else {
+			this.imageLoader.display(holder.icon, null);
 		}
 
 		return convertView;

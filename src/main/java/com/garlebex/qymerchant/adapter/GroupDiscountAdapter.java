@@ -70,9 +70,11 @@ public final class GroupDiscountAdapter extends ItemListAdapter<GroupDiscountMod
 
 		// 加载商品图片
 		String iconPath = model.getSku_pic();
-		// With an empty path the recycled row keeps its previous image.
+		// An empty URL is passed on too, so a recycled row shows the default image.
 		if (org.a.a.a.a.b(iconPath)){
 			this.imageLoader.display(holder.image, iconPath);
+		} else {
+			this.imageLoader.display(holder.image, null);
 		}
 		
 		return convertView;

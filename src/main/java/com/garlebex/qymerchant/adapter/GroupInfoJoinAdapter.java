@@ -58,9 +58,11 @@ public final class GroupInfoJoinAdapter extends ItemListAdapter<GroupInfoJoinIte
 
 		// 设置logo图像的路径
 		String logoPath = groupModel.getSh_pic();	
-		// An empty logo path skips loading, so a recycled row may keep an earlier image.
+		// An empty URL is passed on too, so a recycled row shows the default image.
 		if (org.a.a.a.a.b(logoPath)) {
 			bitmapUtils.display(holder.logoImage, logoPath);
+		} else {
+			bitmapUtils.display(holder.logoImage, null);
 		}
 
 		// 根据状态显示提示信息

@@ -72,9 +72,11 @@ public final class GroupShopMemberAdapter extends ItemListAdapter<GroupShopMembe
 
 		// 头像
 		String headImage = data.getMe_head();
-		// With an empty URL no load is started, so the avatar keeps what it showed before.
+		// An empty URL is passed on too, so a recycled row shows the default image.
 		if(org.a.a.a.a.b(headImage)) {
 			bitmapUtils.display(holder.avatarView, headImage);
+		} else {
+			bitmapUtils.display(holder.avatarView, null);
 		}
 
 		return convertView;

@@ -75,9 +75,11 @@ public final class GroupTypesAdapter extends ItemListAdapter<GroupTypesModel> {
 
 		// 加载分类栏目图片
 		String iconPath = model.getOgtr_icon();
-		// If the path is empty, the recycled row keeps the previous icon.
+		// An empty URL is passed on too, so a recycled row shows the default image.
 		if (org.a.a.a.a.b(iconPath)) {
 			this.imageLoader.display(holder.image, iconPath);
+		} else {
+			this.imageLoader.display(holder.image, null);
 		}
 
 		return convertView;

@@ -51,9 +51,11 @@ public final class GroupTypesIconAdapter extends
 
 		// 加载分类栏目图片
 		String iconPath = model.getOgti_iconUrl();
-		// With no URL the recycled row keeps the previous icon.
+		// An empty URL is passed on too, so a recycled row shows the default image.
 		if (org.a.a.a.a.b(iconPath)) {
 			this.imageLoader.display(holder.icon, iconPath);
+		} else {
+			this.imageLoader.display(holder.icon, null);
 		}
 
 		return convertView;

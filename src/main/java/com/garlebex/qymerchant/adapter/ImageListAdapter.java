@@ -52,8 +52,10 @@ public final class ImageListAdapter extends ItemListAdapter<String> {
 
         final String item = items.get(position);
         if (org.a.a.a.a.b(item)) {
-            // Empty URLs are skipped, so a recycled row keeps whatever image it showed before.
+            // An empty URL is passed on too, so a recycled row shows the default image.
             imageLoader.display(holder.image, item);
+        } else {
+            imageLoader.display(holder.image, null);
         }
 
         // 最后一个不显示删除按钮

@@ -54,9 +54,11 @@ public final class JoinMarketAdapter extends ItemListAdapter<JoinMarketModel> {
 
 		// 集团Logo
 		String logo = data.getMg_logo();
-		// With an empty URL no load is started, so the logo keeps what it showed before.
+		// An empty URL is passed on too, so a recycled row shows the default image.
 		if(org.a.a.a.a.b(logo)) {
 			bitmapUtils.display(holder.logoImage, logo);
+		} else {
+			bitmapUtils.display(holder.logoImage, null);
 		}
 
 		return convertView;

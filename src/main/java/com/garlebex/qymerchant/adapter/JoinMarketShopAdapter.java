@@ -48,11 +48,12 @@ public final class JoinMarketShopAdapter extends ItemListAdapter<MyJoinMarketSho
         MyJoinMarketShopModel item = items.get(position);
         holder.nameText.setText(item.getSh_name());
 
-        // When the picture is empty, the recycled ImageView keeps whatever image it showed for its
-        // previous row.
+        // An empty URL is passed on too, so a recycled row shows the default image.
         String avatar = item.getSh_pic();
         if (org.a.a.a.a.b(avatar)) {
             imageLoader.display(holder.image, avatar);
+        } else {
+            imageLoader.display(holder.image, null);
         }
 
         return view;

@@ -30,8 +30,7 @@ public final class MarketAdapter extends BaseAdapter {
 	public MarketAdapter(Activity activity, List<CreateMarketModel> items) {
 		this.activity = activity;
 		this.items = items;
-		// Same default logo as the group list; display is skipped for empty logo URLs, so recycled
-		// rows may keep an old image.
+		// Same default logo as the group list; rows with an empty logo URL show it too.
 		bitmapUtils = BitmapUtilsFactory.createBitmapUtils(activity,
 				R.drawable.group_logo_default);
 	}
@@ -84,6 +83,8 @@ public final class MarketAdapter extends BaseAdapter {
 		String logoURL = item.getMg_logo();
 		if (org.a.a.a.a.b(logoURL)) {
 			bitmapUtils.display(holder.logoView, logoURL);
+		} else {
+			bitmapUtils.display(holder.logoView, null);
 		}
 
 		int marketId = item.getMg_id();

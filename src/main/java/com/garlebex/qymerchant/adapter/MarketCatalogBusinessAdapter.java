@@ -47,10 +47,11 @@ public final class MarketCatalogBusinessAdapter extends ItemListAdapter<MarketCa
 		
 		// 商图
 		String bizPicUrl = model.getSh_pic();
-		// With no picture URL the image view is left as it is, so a recycled row can keep the
-		// previous shop's image.
+		// An empty URL is passed on too, so a recycled row shows the default image.
 		if (org.a.a.a.a.b(bizPicUrl)) {
 			this.bitmapUtils.display(holder.icon, bizPicUrl);
+		} else {
+			this.bitmapUtils.display(holder.icon, null);
 		}
 		
 		// 行业

@@ -43,9 +43,11 @@ public final class MarketDetailTypesAdapter extends ItemListAdapter<MarketDetail
 		holder.nameText.setText(model.getMgtr_name() + "(" + model.getCountshop() + ")");
 		
 		String icon = model.getMgtr_icon();
-		// A recycled row with an empty icon URL keeps the old image.
+		// An empty URL is passed on too, so a recycled row shows the default image.
 		if (org.a.a.a.a.b(icon)) {
 			this.bitmapUtils.display(holder.icon, icon);
+		} else {
+			this.bitmapUtils.display(holder.icon, null);
 		}
 		
 		return view;

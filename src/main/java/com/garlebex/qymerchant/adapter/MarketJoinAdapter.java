@@ -64,9 +64,11 @@ public final class MarketJoinAdapter extends ItemListAdapter<MarketInfoJoinItemM
 
 		// 填充logo
 		String logo = infoJoinItemModel.getSh_pic();
-		// An empty logo path skips loading, so a recycled row may keep an earlier image.
+		// An empty URL is passed on too, so a recycled row shows the default image.
 		if (org.a.a.a.a.b(logo)) {
 			bitmapUtils.display(holder.logoView, logo);
+		} else {
+			bitmapUtils.display(holder.logoView, null);
 		}
 		holder.subtitleView.setText(StringUtils.auditStateLabel(infoJoinItemModel.getMgs_status()));
 

@@ -78,9 +78,11 @@ public final class MarketTypesAdapter extends ItemListAdapter<MarketTypesModel> 
 		holder.deleteButton.setOnClickListener(new MarketTypesDeleteListener(this, model));
 		
 		String icon = model.getMgtr_icon();
-		// With an empty icon URL a recycled row keeps the old image.
+		// An empty URL is passed on too, so a recycled row shows the default image.
 		if (org.a.a.a.a.b(icon)) {
 			this.bitmapUtils.display(holder.icon, icon);
+		} else {
+			this.bitmapUtils.display(holder.icon, null);
 		}
 		
 		return view;

@@ -45,9 +45,11 @@ public final class MarketTypesIconAdapter extends ItemListAdapter<MarketTypesIco
 		holder.deleteButton.setVisibility(View.GONE);
 		
 		String icon = model.getMgti_iconUrl();
-		// An empty icon URL leaves any recycled image in place.
+		// An empty URL is passed on too, so a recycled row shows the default image.
 		if (org.a.a.a.a.b(icon)) {
 			this.bitmapUtils.display(holder.icon, icon);
+		} else {
+			this.bitmapUtils.display(holder.icon, null);
 		}
 		
 		return view;

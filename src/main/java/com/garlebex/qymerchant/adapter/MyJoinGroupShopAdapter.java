@@ -46,9 +46,11 @@ public final class MyJoinGroupShopAdapter extends
 		holder.text.setText(model.getSh_name());
 		
 		String image = model.getSh_pic();
-		// An empty picture URL leaves any recycled image in place.
+		// An empty URL is passed on too, so a recycled row shows the default image.
 		if (org.a.a.a.a.b(image)) {
 			this.bitmapUtils.display(holder.image, image);
+		} else {
+			this.bitmapUtils.display(holder.image, null);
 		}
 		
 		return view;

@@ -76,10 +76,11 @@ public final class NormalProductAdapter extends ItemListAdapter<NormalProductMod
         dataRow.productName.setText(dataItem.getPd_name());
         // 产品图片
         final String url = dataItem.getPd_mainImg();
-        // When the URL is empty, nothing is loaded, and a recycled row keeps the previous item's
-        // image.
+        // An empty URL is passed on too, so a recycled row shows the default image.
         if (org.a.a.a.a.b(url)) {
             imageLoader.display(dataRow.productImage, url);
+        } else {
+            imageLoader.display(dataRow.productImage, null);
         }
 
         // The name is always reset, but the image only when a URL exists.

@@ -48,10 +48,11 @@ public final class OrderDetailProductAdapter extends ItemListAdapter<OrderDetail
 
         holder.nameText.setText(item.getSku_name());
         String skuPic = item.getSku_pic();
-        // An empty picture skips loading, so a recycled row can still show the previous product's
-        // image.
+        // An empty URL is passed on too, so a recycled row shows the default image.
         if (org.a.a.a.a.b(skuPic)) {
             imageLoader.display(holder.image, skuPic);
+        } else {
+            imageLoader.display(holder.image, null);
         }
         holder.quantityText.setText("数量：" + item.getOri_num());
         // The price is printed as returned. Only the promotion goes through

@@ -95,6 +95,8 @@ public final class ProductAdapter extends ItemListAdapter<ProductModel> {
         String skuPic = item.getSku_pic();
         if (org.a.a.a.a.b(skuPic)) {
             imageLoader.display(holder.image, skuPic);
+        } else {
+            imageLoader.display(holder.image, null);
         }
 
         // Unless AppConfig.maxHeight is exactly 1000, both buttons are hidden. They are never set
