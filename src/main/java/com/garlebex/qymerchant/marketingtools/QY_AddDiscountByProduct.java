@@ -450,10 +450,17 @@ public class QY_AddDiscountByProduct extends BaseActivity implements View.OnClic
 
                 addModel.setSpd_begin(beginstr);
                 addModel.setSpd_end(endstr);
-                // parseInt throws NumberFormatException on text that is not an integer; only
-                // emptiness is checked before this.
-                addModel.setSpd_number(org.a.a.a.a.a(numberstr) ? 0 : Integer
-                        .parseInt(numberstr));
+                // Text that is not an int is refused with a message.
+                try
+                {
+                    addModel.setSpd_number(org.a.a.a.a.a(numberstr) ? 0 : Integer
+                            .parseInt(numberstr));
+                }
+                catch (NumberFormatException e)
+                {
+                    showToast("请填写正确的限购数量");
+                    return;
+                }
 
                 // Create versus update is chosen by the button label set in initData or
                 // handleMessage, not by editType.

@@ -476,9 +476,14 @@ public class QY_CouponAdd extends BaseActivity implements View.OnClickListener {
 			request.setSpc_orderMoney(orderMoney);
 			request.setSpc_number(number);
 			// An empty per-user field sends -1, meaning no limit, even when that toggle is on.
-			// Non-numeric text would make parseInt throw.
-			request.setSpc_isLimitGetNumber(a.a(getNumber) ? -1 : Integer
-					.parseInt(getNumber));
+			// Text that is not an int is refused with a message.
+			try {
+				request.setSpc_isLimitGetNumber(a.a(getNumber) ? -1 : Integer
+						.parseInt(getNumber));
+			} catch (NumberFormatException e) {
+				showToast("请填写正确的每人限领数量");
+				return;
+			}
 			// Time fields are sent even when their limit is off; toggling a limit off clears them
 			// to empty strings.
 			request.setSpc_begin(beginTime);

@@ -346,8 +346,13 @@ public class QY_SecondKillAdd extends BaseActivity implements View.OnClickListen
 				}
 			}
 			// An empty limit field becomes 0, which is what is sent when the quantity limit is
-			// off.
-			addSecondKillModel.setSps_number(org.a.a.a.a.a(limitNumber) ? 0 : Integer.parseInt(limitNumber));
+			// off. Text that is not an int is refused with a message.
+			try {
+				addSecondKillModel.setSps_number(org.a.a.a.a.a(limitNumber) ? 0 : Integer.parseInt(limitNumber));
+			} catch (NumberFormatException e) {
+				showToast("请填写正确的限购数量");
+				return;
+			}
 
 
 			String limitBuyNumber = buyLimitEdit.getText().toString();
@@ -362,8 +367,13 @@ public class QY_SecondKillAdd extends BaseActivity implements View.OnClickListen
 				}
 			}
 			
-			// Integer.parseInt throws on input that does not fit an int, e.g. "3000000000".
-			addSecondKillModel.setSps_isLimitBuyNumber(org.a.a.a.a.a(limitBuyNumber) ? -1 : Integer.parseInt(limitBuyNumber));
+			// Input that does not fit an int, e.g. "3000000000", is refused with a message.
+			try {
+				addSecondKillModel.setSps_isLimitBuyNumber(org.a.a.a.a.a(limitBuyNumber) ? -1 : Integer.parseInt(limitBuyNumber));
+			} catch (NumberFormatException e) {
+				showToast("请填写正确的限购数量");
+				return;
+			}
 			
 			/** 等级数组 */
 			List<Integer> sps_levelList = new ArrayList<Integer>();

@@ -312,9 +312,14 @@ public class QY_StoredAdd extends BaseActivity implements View.OnClickListener {
 			// 限购数
 			String limitBuyNumber = limitBuyNumberEdit.getText().toString();
 			// An empty limit field is sent as -1 (no limit); other text goes through
-			// Integer.parseInt.
-			addModel.setSpst_isLimitBuyNumber(org.a.a.a.a.a(limitBuyNumber) ? -1
-					: Integer.parseInt(limitBuyNumber));
+			// Integer.parseInt, and text that is not an int is refused with a message.
+			try {
+				addModel.setSpst_isLimitBuyNumber(org.a.a.a.a.a(limitBuyNumber) ? -1
+						: Integer.parseInt(limitBuyNumber));
+			} catch (NumberFormatException e) {
+				showToast("请填写正确的限购数量");
+				return;
+			}
 			/********************* 校验表单end **********************/
 			addModel.setSpst_payMoney(payMoney);
 			addModel.setSpst_giveMoney(giveMoney);
