@@ -55,8 +55,15 @@ public class ShopTest {
         EditText address = add.findViewById(R.id.et_address);
         Biz.until(() -> add.areaCity != null && address.getText().toString().equals("北京市东城区东长安街"));
 
+        GridView pictures = add.findViewById(R.id.gv_images);
+        Biz.tapRow(pictures, 0);
+        Biz.takePhoto(add, -1);
+        Biz.until(() -> add.imagePaths.size() == 2);
         Biz.takePhoto(add, R.id.iv_shop_pic);
         Biz.until(() -> add.mainPics != null);
+        Biz.tapRow(pictures, 1);
+        Biz.takePhoto(add, -1);
+        Biz.until(() -> add.imagePaths.size() == 3);
         type(add, R.id.et_name, "东长安街店");
         type(add, R.id.et_person, "李四");
         type(add, R.id.et_person_phone, "13900000000");
@@ -98,6 +105,7 @@ public class ShopTest {
         assertEquals("郑州市", shop.getSh_cityname2());
         assertEquals("北京市东城区东长安街", shop.getSh_addr());
         assertTrue(shop.getSh_pic().startsWith("http://127.0.0.1:"));
+        assertEquals(3, editFirstShop().imagePaths.size());
     }
 
     @Test

@@ -402,6 +402,28 @@ public class GroupJobsTest {
     }
 
     @Test
+    public void aLaterSearchWithNoFreeShopsLeavesNothingToInvite() {
+        user(ctx);
+        String noShops = TestSession.phone;
+        String invitee = user(ctx);
+        String inviteePhone = TestSession.phone;
+        shop(invitee, "受邀店");
+        group(user(ctx), "邀请商圈");
+
+        QY_GroupMain main = main();
+        firstRow(main, R.id.lv_my_circles).findViewById(R.id.editLayout).performClick();
+        QY_InvitationGroupBusiness invite = next(main, QY_InvitationGroupBusiness.class);
+        confirm(dialog(), R.id.point_card_add_input_edit, inviteePhone);
+        until(() -> invite.businessAdapter != null);
+        invite.findViewById(R.id.group_invite_business_add_button).performClick();
+        confirm(dialog(), R.id.point_card_add_input_edit, noShops);
+        until(() -> invite.businessAdapter == null);
+        invite.findViewById(R.id.group_invite_business_button).performClick();
+        assertEquals("请选择被邀请的店铺", ShadowToast.getTextOfLatestToast());
+        assertTrue(invitations(invitee).isEmpty());
+    }
+
+    @Test
     public void shopAgreesToAGroupsInvitation() {
         String owner = user(ctx);
         CreateGroupModel g = group(owner, "邀约商圈");
