@@ -87,17 +87,17 @@ public class QY_ChangeShopManager extends BaseActivity implements View.OnClickLi
                 // Fields are checked in order phone, password, code; the first empty one stops the
                 // submit with its own message.
                 String maneger = phoneInput.getText().toString();
-                if (org.a.a.a.a.a(maneger)) {
+                if (org.apache.commons.lang3.StringUtils.isEmpty(maneger)) {
                     showToast("请输入被移交人的手机号");
                     break;
                 }
                 String password = passwordInput.getText().toString();
-                if (org.a.a.a.a.a(password)) {
+                if (org.apache.commons.lang3.StringUtils.isEmpty(password)) {
                     showToast("请输入您账户登录密码");
                     break;
                 }
                 String vilidate = codeInput.getText().toString();
-                if (org.a.a.a.a.a(vilidate)) {
+                if (org.apache.commons.lang3.StringUtils.isEmpty(vilidate)) {
                     showToast("请输入您手机收到的验证码");
                     break;
                 }
@@ -133,7 +133,7 @@ public class QY_ChangeShopManager extends BaseActivity implements View.OnClickLi
         shopNameView.setText(shopName);
         // The shop picture is loaded only when a path was supplied; otherwise the view keeps its
         // layout image.
-        if (org.a.a.a.a.b(shopPic)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(shopPic)) {
             imageLoader.display(shopPicture, shopPic);
         }
 

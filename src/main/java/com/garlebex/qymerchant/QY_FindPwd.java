@@ -16,7 +16,7 @@ import com.garlebex.qymerchant.base.BaseActivity;
 import com.garlebex.qymerchant.receiver.GetPhoneVilidateCodeReceive;
 import com.garlebex.qymerchant.widget.VerifyCodeTimer;
 
-import org.a.a.a.a;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * @ClassName: QY_FindPwd
@@ -78,7 +78,7 @@ public class QY_FindPwd extends BaseActivity implements
 			// The phone is read again on submit, so editing it after requesting a code sends the
 			// new number.
 			phone = phoneInput.getText().toString();
-			if (a.a(phone)) {
+			if (StringUtils.isEmpty(phone)) {
 				showToast("手机号不能为空");
 				break;
 			}
@@ -89,22 +89,22 @@ public class QY_FindPwd extends BaseActivity implements
 			break;
 		case R.id.rp_submit:// 提交
 			phone = phoneInput.getText().toString();
-			if (a.a(phone)) {
+			if (StringUtils.isEmpty(phone)) {
 				showToast("手机号不能为空");
 				break;
 			}
 			code = codeInput.getText().toString();
-			if (a.a(code)) {
+			if (StringUtils.isEmpty(code)) {
 				showToast("验证码不能为空");
 				break;
 			}
 			password = passwordInput.getText().toString();
-			if (a.a(password)) {
+			if (StringUtils.isEmpty(password)) {
 				showToast("密码不能为空");
 				break;
 			}
 			String repassword = confirmPasswordInput.getText().toString();
-			if (a.a(repassword)) {
+			if (StringUtils.isEmpty(repassword)) {
 				showToast("确认密码不能为空");
 				break;
 			}

@@ -56,7 +56,7 @@ public class QY_LoginActivity extends BaseActivity implements View.OnClickListen
 
 		// Prefills the last remembered phone number, if one was saved.
 		String lastPhone = prefs.getAsString("LoginUserPhone");
-		if (org.a.a.a.a.b(lastPhone)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(lastPhone)) {
 			phoneInput.setText(lastPhone);
 		}
 	}
@@ -120,12 +120,12 @@ public class QY_LoginActivity extends BaseActivity implements View.OnClickListen
 			// Spaces are stripped from the phone number, but the password is used exactly as
 			// typed.
 			phone = phoneInput.getText().toString().replace(" ", "");
-			if (org.a.a.a.a.a(phone)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(phone)) {
 				showToast("用户名为空");
 				break;
 			}
 			password = passwordInput.getText().toString();
-			if (org.a.a.a.a.a(password)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(password)) {
 				showToast("密码不能为空");
 				break;
 			}

@@ -18,7 +18,7 @@ import com.garlebex.qymerchant.promotion.MemberRequest;
 import com.garlebex.qymerchant.receiver.GetPhoneVilidateCodeReceive;
 import com.garlebex.qymerchant.widget.VerifyCodeTimer;
 
-import org.a.a.a.a;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 用户注册
@@ -108,7 +108,7 @@ public class QY_Register extends BaseActivity implements View.OnClickListener {
 		case R.id.register_btn_getcode: {
 			//获取验证码
 			phone = phoneEdit.getText().toString();
-			if(a.a(phone)) {
+			if(StringUtils.isEmpty(phone)) {
 				showToast("手机号不能为空");
 				break;
 			}
@@ -131,7 +131,7 @@ public class QY_Register extends BaseActivity implements View.OnClickListener {
 		case R.id.register_btn_next: {
 			//校验验证码
 			code = codeEdit.getText().toString();
-			if(a.a(code)) {
+			if(StringUtils.isEmpty(code)) {
 				showToast("验证码不能为空");
 				break;
 			}

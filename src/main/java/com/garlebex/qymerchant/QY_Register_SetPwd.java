@@ -94,12 +94,12 @@ public class QY_Register_SetPwd extends BaseActivity implements View.OnClickList
 		case R.id.set_pwd_btn_next: {
 			//设置密码
 			password = passwordEdit.getText().toString();
-			if(org.a.a.a.a.a(password)) {
+			if(org.apache.commons.lang3.StringUtils.isEmpty(password)) {
 				showToast("请设置密码");
 				break;
 			}
 			confirm = confirmEdit.getText().toString();
-			if(org.a.a.a.a.a(confirm)) {
+			if(org.apache.commons.lang3.StringUtils.isEmpty(confirm)) {
 				showToast("请再次输入密码");
 				break;
 			}

@@ -102,7 +102,7 @@ public class BatchProductAdapter extends ItemListAdapter<BatchNormalProductModel
 
         price = model.getProductPrice();
         // Non-blank values are red and preceded by a colon. Other values are appended as they are.
-        if (org.a.a.a.a.b(price)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(price)) {
             price = "：<font color='red'>" + model.getProductPrice() + "</font>";
         } else {
             price = model.getProductPrice();
@@ -113,7 +113,7 @@ public class BatchProductAdapter extends ItemListAdapter<BatchNormalProductModel
 
 
         stock = model.getProductStocks();
-        if (org.a.a.a.a.b(stock)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(stock)) {
             stock = "：<font color='red'>" + model.getProductStocks() + "</font>";
         } else {
             stock = model.getProductStocks();
@@ -123,7 +123,7 @@ public class BatchProductAdapter extends ItemListAdapter<BatchNormalProductModel
         html.append("<font color='black'> 、分类</font>");
 
         typeName = model.getSccName();
-        if (org.a.a.a.a.b(typeName)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(typeName)) {
             typeName = "：<font color='red'>" + model.getSccName() + "</font>";
         } else {
             typeName = model.getSccName();
@@ -139,7 +139,7 @@ public class BatchProductAdapter extends ItemListAdapter<BatchNormalProductModel
 
         String previewHtml = model.getPd_descUrl();
         // The description link, held in priceText, is hidden when a(previewHtml) holds.
-        if (org.a.a.a.a.a(previewHtml)) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(previewHtml)) {
             holder.priceText.setVisibility(View.GONE);
         } else {
             holder.priceText.setVisibility(View.VISIBLE);

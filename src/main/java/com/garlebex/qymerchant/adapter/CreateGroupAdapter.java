@@ -47,7 +47,7 @@ public final class CreateGroupAdapter extends ItemListAdapter<CreateGroupModel> 
 		holder.category.setText("类别：" + StringUtils.orDefault(createGroupModel.getOgc_name(), "暂无信息"));
 		String logo = createGroupModel.getOg_logo();
 		// An empty logo is still passed to the loader, so a recycled row drops the earlier logo.
-		if(org.a.a.a.a.b(logo)){
+		if(org.apache.commons.lang3.StringUtils.isNotEmpty(logo)){
 			this.bitmapUtils.display(holder.logo, logo);
 		} else {
 			this.bitmapUtils.display(holder.logo, "");

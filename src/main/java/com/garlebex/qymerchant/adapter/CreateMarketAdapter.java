@@ -47,7 +47,7 @@ public final class CreateMarketAdapter extends ItemListAdapter<CreateMarketModel
 		String type = createMarketModel.getMg_isEntity() == 1 ? "实体" : "虚拟";
 		holder.type.setText("类别：" + type);
 		String logo = createMarketModel.getMg_logo();
-		if (org.a.a.a.a.b(logo)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(logo)) {
 			this.bitmapUtils.display(holder.logo, logo);
 		} else {
 			this.bitmapUtils.display(holder.logo, null);

@@ -53,7 +53,7 @@ public final class CutPriceAdapter extends ItemListAdapter<CutPriceModel> {
 		CutPriceModel item = items.get(position);
 		String icon = item.getPd_pic();
 		// Empty picture URLs show the default logo so a recycled row never keeps an earlier image.
-		if (org.a.a.a.a.b(icon)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(icon)) {
 			bitmapUtils.display(holder.icon, icon);
 		} else {
 			holder.icon.setImageResource(R.drawable.group_logo_default);

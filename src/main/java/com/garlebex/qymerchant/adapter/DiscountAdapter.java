@@ -62,7 +62,7 @@ public final class DiscountAdapter extends ItemListAdapter<DiscountModel>
 		}
 		String iconUrl = discountModel.getSku_pic();
 		// An empty URL is passed on too, so a recycled row shows the default image.
-		if(org.a.a.a.a.b(iconUrl)){
+		if(org.apache.commons.lang3.StringUtils.isNotEmpty(iconUrl)){
 			this.bitmapUtils.display(holder.icon, iconUrl);
 		} else {
 			this.bitmapUtils.display(holder.icon, null);

@@ -70,7 +70,7 @@ public final class DiscountProductAdapter extends ItemListAdapter<IzzogDiscountM
 
         final String imageUrl = item.getSku_pic();
         // Empty URLs are not loaded; the row shows the default image instead.
-        if (org.a.a.a.a.b(imageUrl)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(imageUrl)) {
             imageLoader.display(holder.image, imageUrl);
         } else {
             holder.image.setImageResource(2130837541);

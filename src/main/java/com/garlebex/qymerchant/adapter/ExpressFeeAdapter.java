@@ -39,7 +39,7 @@ public final class ExpressFeeAdapter extends ItemListAdapter<ExpressFeeModel>
     String json = expressFeeItem.getSf_orderFeeFree();
 	// "No free delivery" is shown when the check on json fails or the threshold is exactly "0.00";
 	// other zero spellings such as "0" still show as a threshold.
-	if((!org.a.a.a.a.b(json)) || "0.00".equals(json)){
+	if((!org.apache.commons.lang3.StringUtils.isNotEmpty(json)) || "0.00".equals(json)){
 		holder.freeShippingText.setText("包配：暂无包配活动");
 	}else{
 		holder.freeShippingText.setText("包配：订单满￥" + json + "元包配送费");

@@ -84,7 +84,7 @@ public final class GroupAdapter extends BaseAdapter {
 			holder.badgeView.setVisibility(View.GONE);
 		}
 		String logoURL = item.getOg_logo();
-		if (org.a.a.a.a.b(logoURL)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(logoURL)) {
 			bitmapUtils.display(holder.logoView, logoURL);
 		} else {
 			bitmapUtils.display(holder.logoView, null);

@@ -41,7 +41,7 @@ public final class GroupCatalogBusinessAdapter extends ItemListAdapter<GroupCata
 
 		holder.name.setText(groupCatalogBusinessModel.getSh_name());
 		String iconUrl = groupCatalogBusinessModel.getSh_pic();
-		if (org.a.a.a.a.b(iconUrl)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(iconUrl)) {
 			bitmapUtils.display(holder.logo, iconUrl);
 		} else {
 			holder.logo.setImageResource(2130837541);

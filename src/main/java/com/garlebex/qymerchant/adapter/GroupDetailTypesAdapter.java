@@ -51,7 +51,7 @@ public final class GroupDetailTypesAdapter extends ItemListAdapter<GroupDetailTy
 		// 加载分类栏目图片
 		String iconPath = model.getOgtr_icon();
 		// An empty URL is passed on too, so a recycled row shows the default image.
-		if (org.a.a.a.a.b(iconPath)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(iconPath)) {
 			this.imageLoader.display(holder.icon, iconPath);
 		} else {
 			this.imageLoader.display(holder.icon, null);

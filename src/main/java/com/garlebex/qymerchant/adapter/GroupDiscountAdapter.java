@@ -71,7 +71,7 @@ public final class GroupDiscountAdapter extends ItemListAdapter<GroupDiscountMod
 		// 加载商品图片
 		String iconPath = model.getSku_pic();
 		// An empty URL is passed on too, so a recycled row shows the default image.
-		if (org.a.a.a.a.b(iconPath)){
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(iconPath)){
 			this.imageLoader.display(holder.image, iconPath);
 		} else {
 			this.imageLoader.display(holder.image, null);

@@ -59,7 +59,7 @@ public final class GroupInfoJoinAdapter extends ItemListAdapter<GroupInfoJoinIte
 		// 设置logo图像的路径
 		String logoPath = groupModel.getSh_pic();	
 		// An empty URL is passed on too, so a recycled row shows the default image.
-		if (org.a.a.a.a.b(logoPath)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(logoPath)) {
 			bitmapUtils.display(holder.logoImage, logoPath);
 		} else {
 			bitmapUtils.display(holder.logoImage, null);

@@ -73,7 +73,7 @@ public final class GroupShopMemberAdapter extends ItemListAdapter<GroupShopMembe
 		// 头像
 		String headImage = data.getMe_head();
 		// An empty URL is passed on too, so a recycled row shows the default image.
-		if(org.a.a.a.a.b(headImage)) {
+		if(org.apache.commons.lang3.StringUtils.isNotEmpty(headImage)) {
 			bitmapUtils.display(holder.avatarView, headImage);
 		} else {
 			bitmapUtils.display(holder.avatarView, null);

@@ -76,7 +76,7 @@ public final class GroupTypesAdapter extends ItemListAdapter<GroupTypesModel> {
 		// 加载分类栏目图片
 		String iconPath = model.getOgtr_icon();
 		// An empty URL is passed on too, so a recycled row shows the default image.
-		if (org.a.a.a.a.b(iconPath)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(iconPath)) {
 			this.imageLoader.display(holder.image, iconPath);
 		} else {
 			this.imageLoader.display(holder.image, null);

@@ -51,7 +51,7 @@ public final class ImageListAdapter extends ItemListAdapter<String> {
         }
 
         final String item = items.get(position);
-        if (org.a.a.a.a.b(item)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(item)) {
             // An empty URL is passed on too, so a recycled row shows the default image.
             imageLoader.display(holder.image, item);
         } else {

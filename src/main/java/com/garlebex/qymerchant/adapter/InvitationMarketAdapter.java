@@ -86,7 +86,7 @@ public final class InvitationMarketAdapter extends ItemListAdapter<InvitationMar
 		// 店铺图片
 		String shopImage = data.getSh_pic();
 		// With an empty URL no load is started, so the image view shows the placeholder.
-		if(org.a.a.a.a.b(shopImage)) {
+		if(org.apache.commons.lang3.StringUtils.isNotEmpty(shopImage)) {
 			bitmapUtils.display(holder.shopImage, shopImage);
 		} else {
 			holder.shopImage.setImageResource(R.drawable.store_still);
@@ -94,7 +94,7 @@ public final class InvitationMarketAdapter extends ItemListAdapter<InvitationMar
 
 		// 集团logo
 		String marketLogo = data.getMg_logo();
-		if(org.a.a.a.a.b(marketLogo)) {
+		if(org.apache.commons.lang3.StringUtils.isNotEmpty(marketLogo)) {
 			bitmapUtils.display(holder.logoImage, marketLogo);
 		} else {
 			holder.logoImage.setImageResource(R.drawable.store_still);

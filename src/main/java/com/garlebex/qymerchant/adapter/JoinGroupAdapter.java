@@ -55,7 +55,7 @@ public final class JoinGroupAdapter extends ItemListAdapter<JoinGroupModel> {
 		// 集团Logo
 		String logo = data.getOg_logo();
 		// An empty URL is passed on too, so a recycled row shows the default image.
-		if(org.a.a.a.a.b(logo)) {
+		if(org.apache.commons.lang3.StringUtils.isNotEmpty(logo)) {
 			bitmapUtils.display(holder.logoImage, logo);
 		} else {
 			bitmapUtils.display(holder.logoImage, null);

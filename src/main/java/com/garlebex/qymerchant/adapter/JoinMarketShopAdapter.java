@@ -50,7 +50,7 @@ public final class JoinMarketShopAdapter extends ItemListAdapter<MyJoinMarketSho
 
         // An empty URL is passed on too, so a recycled row shows the default image.
         String avatar = item.getSh_pic();
-        if (org.a.a.a.a.b(avatar)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(avatar)) {
             imageLoader.display(holder.image, avatar);
         } else {
             imageLoader.display(holder.image, null);

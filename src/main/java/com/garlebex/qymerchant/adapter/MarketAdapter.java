@@ -81,7 +81,7 @@ public final class MarketAdapter extends BaseAdapter {
 			holder.badgeView.setVisibility(View.GONE);
 		}
 		String logoURL = item.getMg_logo();
-		if (org.a.a.a.a.b(logoURL)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(logoURL)) {
 			bitmapUtils.display(holder.logoView, logoURL);
 		} else {
 			bitmapUtils.display(holder.logoView, null);

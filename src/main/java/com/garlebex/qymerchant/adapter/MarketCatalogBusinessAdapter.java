@@ -48,7 +48,7 @@ public final class MarketCatalogBusinessAdapter extends ItemListAdapter<MarketCa
 		// 商图
 		String bizPicUrl = model.getSh_pic();
 		// An empty URL is passed on too, so a recycled row shows the default image.
-		if (org.a.a.a.a.b(bizPicUrl)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(bizPicUrl)) {
 			this.bitmapUtils.display(holder.icon, bizPicUrl);
 		} else {
 			this.bitmapUtils.display(holder.icon, null);

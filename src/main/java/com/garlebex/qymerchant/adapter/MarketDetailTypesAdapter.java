@@ -44,7 +44,7 @@ public final class MarketDetailTypesAdapter extends ItemListAdapter<MarketDetail
 		
 		String icon = model.getMgtr_icon();
 		// An empty URL is passed on too, so a recycled row shows the default image.
-		if (org.a.a.a.a.b(icon)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(icon)) {
 			this.bitmapUtils.display(holder.icon, icon);
 		} else {
 			this.bitmapUtils.display(holder.icon, null);

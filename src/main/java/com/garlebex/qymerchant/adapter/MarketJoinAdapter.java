@@ -65,7 +65,7 @@ public final class MarketJoinAdapter extends ItemListAdapter<MarketInfoJoinItemM
 		// 填充logo
 		String logo = infoJoinItemModel.getSh_pic();
 		// An empty URL is passed on too, so a recycled row shows the default image.
-		if (org.a.a.a.a.b(logo)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(logo)) {
 			bitmapUtils.display(holder.logoView, logo);
 		} else {
 			bitmapUtils.display(holder.logoView, null);

@@ -44,7 +44,7 @@ public final class MarketingToolsAdapter extends
 		String name = model.getName();
 		// The text is set only when this check passes, otherwise a recycled row keeps its old
 		// name.
-		if (org.a.a.a.a.b(name)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(name)) {
 			holder.nameText.setText(name);
 		}
 		

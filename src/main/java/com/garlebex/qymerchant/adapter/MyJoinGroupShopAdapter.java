@@ -47,7 +47,7 @@ public final class MyJoinGroupShopAdapter extends
 		
 		String image = model.getSh_pic();
 		// An empty URL is passed on too, so a recycled row shows the default image.
-		if (org.a.a.a.a.b(image)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(image)) {
 			this.bitmapUtils.display(holder.image, image);
 		} else {
 			this.bitmapUtils.display(holder.image, null);

@@ -77,7 +77,7 @@ public final class NormalProductAdapter extends ItemListAdapter<NormalProductMod
         // 产品图片
         final String url = dataItem.getPd_mainImg();
         // An empty URL is passed on too, so a recycled row shows the default image.
-        if (org.a.a.a.a.b(url)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(url)) {
             imageLoader.display(dataRow.productImage, url);
         } else {
             imageLoader.display(dataRow.productImage, null);

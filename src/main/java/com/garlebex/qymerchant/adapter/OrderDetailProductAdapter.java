@@ -49,7 +49,7 @@ public final class OrderDetailProductAdapter extends ItemListAdapter<OrderDetail
         holder.nameText.setText(item.getSku_name());
         String skuPic = item.getSku_pic();
         // An empty URL is passed on too, so a recycled row shows the default image.
-        if (org.a.a.a.a.b(skuPic)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(skuPic)) {
             imageLoader.display(holder.image, skuPic);
         } else {
             imageLoader.display(holder.image, null);

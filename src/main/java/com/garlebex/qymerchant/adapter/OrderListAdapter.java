@@ -55,7 +55,7 @@ public final class OrderListAdapter extends ItemListAdapter<OrderListModel> {
             // one product.
             holder.productNameText.setText(product.getSku_name() + "...");
             String avatar = product.getSku_pic();
-            if (org.a.a.a.a.b(avatar)) {
+            if (org.apache.commons.lang3.StringUtils.isNotEmpty(avatar)) {
                 imageLoader.display(holder.image, avatar);
             } else {
                 imageLoader.display(holder.image, null);

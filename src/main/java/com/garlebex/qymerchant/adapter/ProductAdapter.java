@@ -93,7 +93,7 @@ public final class ProductAdapter extends ItemListAdapter<ProductModel> {
         holder.createTimeText.setText(item.getSku_createTime());
 
         String skuPic = item.getSku_pic();
-        if (org.a.a.a.a.b(skuPic)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(skuPic)) {
             imageLoader.display(holder.image, skuPic);
         } else {
             imageLoader.display(holder.image, null);

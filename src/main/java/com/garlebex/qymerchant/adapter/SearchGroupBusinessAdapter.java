@@ -108,7 +108,7 @@ public final class SearchGroupBusinessAdapter extends ItemListAdapter<SearchGrou
         // 商家图片
         final String url = dataItem.getSh_pic();
         // An empty URL shows the default image, so a recycled row does not keep the old one.
-        if (org.a.a.a.a.b(url)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(url)) {
             imageLoader.display(dataRow.shopImage, url);
         } else {
             dataRow.shopImage.setImageResource(2130837541);

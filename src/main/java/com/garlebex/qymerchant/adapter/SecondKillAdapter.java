@@ -112,7 +112,7 @@ public final class SecondKillAdapter extends ItemListAdapter<SecondKillModel> {
         // 商品图片
         final String url = dataItem.getSku_pic();
         // When the URL is missing, the image view is reset to the default picture.
-        if (org.a.a.a.a.b(url)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(url)) {
             imageLoader.display(dataRow.productImage, url);
         } else {
             dataRow.productImage.setImageResource(2130837541);

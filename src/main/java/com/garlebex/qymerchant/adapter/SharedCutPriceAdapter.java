@@ -51,7 +51,7 @@ public final class SharedCutPriceAdapter extends ItemListAdapter<SharedCutPriceM
 		String urlIcon = this.currentItem.getMe_head();
 		// When the URL is empty the icon is reset to the default image, so a recycled row does not
 		// keep the previous row's image.
-		if(org.a.a.a.a.b(urlIcon)){
+		if(org.apache.commons.lang3.StringUtils.isNotEmpty(urlIcon)){
 			this.bitmapUtils.display(holder.icon, urlIcon);
 		} else {
 			holder.icon.setImageResource(2130837541);

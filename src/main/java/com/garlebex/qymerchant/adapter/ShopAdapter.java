@@ -47,7 +47,7 @@ public final class ShopAdapter extends ItemListAdapter<ShopModel> {
         String pic = model.getSh_pic();
         // An empty picture path shows the default avatar, so a recycled row does not keep an
         // earlier shop's image.
-        if (org.a.a.a.a.b(pic)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(pic)) {
             bitmapUtils.display(holder.logoImage, pic);
         } else {
             holder.logoImage.setImageResource(R.drawable.default_avatar);

@@ -74,7 +74,7 @@ public final class ShopAdapter2 extends ItemListAdapter<ShopModel> {
 
         // Rows without a picture show the loader's default image.
         final String url = dataItem.getSh_pic();
-        if (org.a.a.a.a.b(url)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(url)) {
             imageLoader.display(dataRow.shopImage, url);
         } else {
             dataRow.shopImage.setImageResource(2130837541);

@@ -51,14 +51,14 @@ public final class ShopOrderBillSendAdapter extends ItemListAdapter<ShopOrderBil
 
         // Phone and email are set both visible and gone in the two branches, because a recycled
         // row may have hidden either one.
-        if (org.a.a.a.a.b(item.getSsob_phone())) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(item.getSsob_phone())) {
             holder.phoneText.setVisibility(View.VISIBLE);
             holder.phoneText.setText("手机:" + item.getSsob_phone());
         } else {
             holder.phoneText.setVisibility(View.GONE);
         }
 
-        if (org.a.a.a.a.b(item.getSsob_email())) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(item.getSsob_email())) {
             holder.emailText.setVisibility(View.VISIBLE);
             holder.emailText.setText("邮箱:" + item.getSsob_email());
         } else {

@@ -98,7 +98,7 @@ public final class SmartDrugProductAdapter extends ItemListAdapter<SmartDrugProd
         String price = model.getProductPrice();
         // When b(price) holds, the value gets a colon and red font. Otherwise it is appended
         // without the colon.
-        if (org.a.a.a.a.b(price)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(price)) {
             price = "：<font color='red'>" + model.getProductPrice() + "</font>";
         } else {
             price = model.getProductPrice();
@@ -109,7 +109,7 @@ public final class SmartDrugProductAdapter extends ItemListAdapter<SmartDrugProd
 
 
         String stock = model.getProductStocks();
-        if (org.a.a.a.a.b(stock)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(stock)) {
             stock = "：<font color='red'>" + model.getProductStocks() + "</font>";
         } else {
             stock = model.getProductStocks();
@@ -119,7 +119,7 @@ public final class SmartDrugProductAdapter extends ItemListAdapter<SmartDrugProd
         html.append("<font color='black'> 、分类</font>");
 
         String typeName = model.getSccName();
-        if (org.a.a.a.a.b(typeName)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(typeName)) {
             typeName = "：<font color='red'>" + model.getSccName() + "</font>";
         } else {
             typeName = model.getSccName();
@@ -137,7 +137,7 @@ public final class SmartDrugProductAdapter extends ItemListAdapter<SmartDrugProd
         String previewHtml = model.getHtml();
         // The preview link is hidden when a(previewHtml) holds, so PreviewClickListener is only
         // reachable when it is shown.
-        if (org.a.a.a.a.a(previewHtml)) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(previewHtml)) {
             holder.previewLink.setVisibility(View.GONE);
         } else {
             holder.previewLink.setVisibility(View.VISIBLE);

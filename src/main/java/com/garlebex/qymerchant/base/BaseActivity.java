@@ -61,11 +61,11 @@ public abstract class BaseActivity extends HandleActivity {
         sessionId = prefs.getAsString("SessionID");
         mobile = prefs.getAsString("me_mobile");
 
-        if (org.a.a.a.a.b(sessionId)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(sessionId)) {
             AppConfig.loggedIn = true;
 
             String text = prefs.getAsString("LoginModelResponse");
-            if (org.a.a.a.a.b(text)) {
+            if (org.apache.commons.lang3.StringUtils.isNotEmpty(text)) {
 
                 loginModel = JsonResponseParser.parseLogin(text);
             }

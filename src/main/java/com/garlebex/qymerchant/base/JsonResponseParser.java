@@ -93,7 +93,7 @@ import org.json.JSONObject;
 
 public final class JsonResponseParser extends HandlerHolder {
 	public static String decryptHex(String json) {
-		boolean notEmpty = org.a.a.a.a.b(json);
+		boolean notEmpty = org.apache.commons.lang3.StringUtils.isNotEmpty(json);
 		try {
 			if (notEmpty) {
 				CryptoUtil.init(AppConfig.aesKey, AppConfig.aesIv);
@@ -129,7 +129,7 @@ public final class JsonResponseParser extends HandlerHolder {
 	// encrypts the text and returns the cipher bytes as upper case hex
 	private static String encryptToHex(String text) {
 		String result = null;
-		if (org.a.a.a.a.b(text)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(text)) {
 			try {
 				CryptoUtil.init(AppConfig.aesKey, AppConfig.aesIv);
 				byte[] cipherBytes = CryptoUtil.encrypt(text.getBytes("utf-8"));
@@ -202,7 +202,7 @@ public final class JsonResponseParser extends HandlerHolder {
 					ShopModel itemModel = gson.fromJson(sub.toString(), ShopModel.class);
 					String imgStr = sub.optString("sh_image");
 					List<Sh_ImageModel> imgList = new ArrayList<>();
-					if(org.a.a.a.a.b(imgStr)){
+					if(org.apache.commons.lang3.StringUtils.isNotEmpty(imgStr)){
 						JSONArray imgsArray = new JSONArray(imgStr);
 						imgList = gson.fromJson(imgsArray.toString(), new ShImageListToken().getType());
 					}

@@ -355,7 +355,7 @@ public class QY_BankCard_Add extends BaseActivity implements View.OnClickListene
 			
 			// A bank card photo result comes back on request code 0, and the captured image is
 			// read from ImageUtils.photoPath, not from the intent.
-			if (org.a.a.a.a.a(ImageUtils.photoPath)) return;
+			if (org.apache.commons.lang3.StringUtils.isEmpty(ImageUtils.photoPath)) return;
 			
 			Bitmap bitmap = ImageUtils.loadScaledBitmap(ImageUtils.photoPath);
 			
@@ -402,7 +402,7 @@ public class QY_BankCard_Add extends BaseActivity implements View.OnClickListene
 		case R.id.qy_bankcard_add_city_layout:
 			// The city picker needs a parent province code; without one it opens the province
 			// level instead.
-			if (org.a.a.a.a.b(bankCardRequest
+			if (org.apache.commons.lang3.StringUtils.isNotEmpty(bankCardRequest
 					.getSbb_bankProvinceCode())) {
 				startAddressPicker(2, bankCardRequest
 						.getSbb_bankProvinceCode(), bankCardRequest
@@ -425,14 +425,14 @@ public class QY_BankCard_Add extends BaseActivity implements View.OnClickListene
 			searchType = 1;
 			// A branch search is scoped by bank number, province and city, so all three must be
 			// set before the list is opened.
-			if (org.a.a.a.a.a(bankCardRequest.getSbb_bankNO())) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(bankCardRequest.getSbb_bankNO())) {
 				showToast("请先选择开户银行名称");
 				return;
 			}
 			// Province and city are checked separately because picking a new province can leave
 			// the city blank.
-			if (org.a.a.a.a.a(bankCardRequest.getSbb_bankProvinceCode())
-					|| org.a.a.a.a.a(bankCardRequest.getSbb_bankCityCode())) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(bankCardRequest.getSbb_bankProvinceCode())
+					|| org.apache.commons.lang3.StringUtils.isEmpty(bankCardRequest.getSbb_bankCityCode())) {
 				showToast("请先选择开户行省市");
 				return;
 			}
@@ -452,7 +452,7 @@ public class QY_BankCard_Add extends BaseActivity implements View.OnClickListene
 			// The SMS code goes to the login mobile. Without it the session is cleared, the card
 			// list and main screens are closed and login is reopened, so an SMS request never goes
 			// out with an empty number.
-			if (org.a.a.a.a.a(mobile)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(mobile)) {
 				showToast("您当前登录的手机号为空，重新登录");
 				prefs.remove("LoginModelResponse");
 				prefs.remove("SessionID");
@@ -473,20 +473,20 @@ public class QY_BankCard_Add extends BaseActivity implements View.OnClickListene
 		// 提交添加/编辑
 		case R.id.qy_bankcard_add_submit_button:
 			String cardNumber = cardNumberInput.getText().toString();
-			if (org.a.a.a.a.a(cardNumber)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(cardNumber)) {
 				showToast("请输入银行卡");
 				return;
 			}
 			String accountName = accountNameInput.getText().toString();
-			if (org.a.a.a.a.a(accountName)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(accountName)) {
 				showToast("请输入开户人姓名");
 				return;
 			}
-			if (org.a.a.a.a.a(bankCardRequest.getSbb_bankName())) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(bankCardRequest.getSbb_bankName())) {
 				showToast("请选择开户行名称");
 				return;
 			}
-			if (org.a.a.a.a.a(bankCardRequest.getSbb_bankCode())) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(bankCardRequest.getSbb_bankCode())) {
 				showToast("请选择开户支行");
 				return;
 			}
@@ -494,7 +494,7 @@ public class QY_BankCard_Add extends BaseActivity implements View.OnClickListene
 			//修改情况下增加手机验证码校验
 			if(0 != bankCardRequest.getSbb_id()) {
 				String smsCode = smsCodeInput.getText().toString();
-				if (org.a.a.a.a.a(smsCode)) {
+				if (org.apache.commons.lang3.StringUtils.isEmpty(smsCode)) {
 					showToast("请获取并输入验证码");
 					return;
 				}

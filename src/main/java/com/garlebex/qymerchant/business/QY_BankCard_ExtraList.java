@@ -136,7 +136,7 @@ public class QY_BankCard_ExtraList extends BaseActivity implements View.OnClickL
 				StringBuilder emptyMessage = new StringBuilder("暂无此银行信息？请换个关键词试试 \r\n");
 				// The keyword hint is added only for keywords of two or more characters, matching
 				// what buildKeywordHint needs.
-				if (org.a.a.a.a.b(searchKeyword) && searchKeyword.length() > 1) {
+				if (org.apache.commons.lang3.StringUtils.isNotEmpty(searchKeyword) && searchKeyword.length() > 1) {
 					emptyMessage.append("尝试关键字：" + buildKeywordHint(searchKeyword));
 				} 
 				emptyText.setText(emptyMessage.toString());
@@ -146,7 +146,7 @@ public class QY_BankCard_ExtraList extends BaseActivity implements View.OnClickL
 		case 30045: {
 			emptyLayout.setVisibility(View.VISIBLE);
 			StringBuilder failedMessage = new StringBuilder("暂无此银行信息？请换个关键字试试 \r\n");
-			if (org.a.a.a.a.b(searchKeyword) && searchKeyword.length() > 1) {
+			if (org.apache.commons.lang3.StringUtils.isNotEmpty(searchKeyword) && searchKeyword.length() > 1) {
 				failedMessage.append("尝试关键字：" + buildKeywordHint(searchKeyword));
 			} 
 			emptyText.setText(failedMessage.toString());
@@ -163,7 +163,7 @@ public class QY_BankCard_ExtraList extends BaseActivity implements View.OnClickL
 			} else {
 				emptyLayout.setVisibility(View.VISIBLE);
 				StringBuilder emptyMessage = new StringBuilder("该路暂无此银行的支行信息？请换个关键字试试 \r\n"); 
-				if (org.a.a.a.a.b(searchKeyword) && searchKeyword.length() > 1) {
+				if (org.apache.commons.lang3.StringUtils.isNotEmpty(searchKeyword) && searchKeyword.length() > 1) {
 					emptyMessage.append("尝试关键字：" + buildKeywordHint(searchKeyword));
 				} 
 				emptyText.setText(emptyMessage.toString());
@@ -173,7 +173,7 @@ public class QY_BankCard_ExtraList extends BaseActivity implements View.OnClickL
 		case 30035: {
 			emptyLayout.setVisibility(View.VISIBLE);
 			StringBuilder failedMessage = new StringBuilder("该路暂无此银行的支行信息？请换个关键字试试 \r\n"); 
-			if (org.a.a.a.a.b(searchKeyword) && searchKeyword.length() > 1) {
+			if (org.apache.commons.lang3.StringUtils.isNotEmpty(searchKeyword) && searchKeyword.length() > 1) {
 				failedMessage.append("尝试关键字：" + buildKeywordHint(searchKeyword));
 			} 
 			emptyText.setText(failedMessage.toString());
@@ -225,7 +225,7 @@ public class QY_BankCard_ExtraList extends BaseActivity implements View.OnClickL
 			break;
 		case R.id.qy_bankcard_extra_search_button:
 			searchKeyword = keywordInput.getText().toString();
-			if (org.a.a.a.a.a(searchKeyword)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(searchKeyword)) {
 				showToast("关键字不能为空");
 				return ;
 			}

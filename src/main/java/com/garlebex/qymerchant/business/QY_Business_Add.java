@@ -287,7 +287,7 @@ public class QY_Business_Add extends BaseActivity implements OnClickListener {
 			// the returned Uri to a file path. Both scale the bitmap, encode it, then upload it
 			// when creating or replace it when editing.
 			if (requestCode == 0) {
-				if (!org.a.a.a.a.a(ImageUtils.photoPath)) {
+				if (!org.apache.commons.lang3.StringUtils.isEmpty(ImageUtils.photoPath)) {
 					bitmap = ImageUtils.loadScaledBitmap(ImageUtils.photoPath);
 					currentImagePath = ImageUtils.bitmapToBase64(bitmap);
 
@@ -303,7 +303,7 @@ public class QY_Business_Add extends BaseActivity implements OnClickListener {
 					Uri uri = data.getData();
 					if (uri != null) {
 						String imagePath = ImageUtils.getRealPathFromUri(this, uri);
-						if (!org.a.a.a.a.c(imagePath)) {
+						if (!org.apache.commons.lang3.StringUtils.isBlank(imagePath)) {
 							bitmap = ImageUtils.loadScaledBitmap(imagePath);
 							currentImagePath = ImageUtils.bitmapToBase64(bitmap);
 
@@ -344,7 +344,7 @@ public class QY_Business_Add extends BaseActivity implements OnClickListener {
 			break;
 		case R.id.btn_title_option1: {
 			String name = nameEdit.getText().toString();
-			if (org.a.a.a.a.a(name)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(name)) {
 				showToast("请输入公司名称");
 				return;
 			}
@@ -355,7 +355,7 @@ public class QY_Business_Add extends BaseActivity implements OnClickListener {
 			businessForm.setCo_legalPersonIDCard("");
 
 			String license = licenseEdit.getText().toString();
-			if (org.a.a.a.a.a(license)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(license)) {
 				showToast("请输入注册号");
 				return;
 			}

@@ -90,7 +90,7 @@ public class QY_ChooseAddress extends BaseActivity implements View.OnClickListen
         maxLevel = extras.getInt("getPCALevel");
         // The current-address row shows only when this check on apName passes. Otherwise the row
         // keeps its layout visibility.
-        if (org.a.a.a.a.b(apName)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(apName)) {
             currentAddressLayout.setVisibility(View.VISIBLE);
             currentAddressText.setText(apName);
         }

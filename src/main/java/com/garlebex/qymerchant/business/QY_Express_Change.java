@@ -87,7 +87,7 @@ public class QY_Express_Change extends BaseActivity implements View.OnClickListe
                 freightFee = freightFeeEdit.getText().toString();
                 // The freight fee must pass this check before anything is sent. The order fee is
                 // not checked and is passed on as typed.
-                if (org.a.a.a.a.a(freightFee)) {
+                if (org.apache.commons.lang3.StringUtils.isEmpty(freightFee)) {
                     showToast("运费不能为空");
                     return;
                 }

@@ -74,7 +74,7 @@ public class QY_OCRFace extends BaseActivity implements View.OnClickListener {
             // Request code 0 is the camera return. The photo comes from the shared
             // ImageUtils.photoPath and not from the intent.
             if (requestCode == 0) { // 拍照返回
-                if (!org.a.a.a.a.a(ImageUtils.photoPath)) {
+                if (!org.apache.commons.lang3.StringUtils.isEmpty(ImageUtils.photoPath)) {
                     Bitmap bp = ImageUtils.loadScaledBitmap(ImageUtils.photoPath);
                     // The side chosen before the camera opened decides which slot gets the image.
                     // Retaking a side replaces only that side.
@@ -104,7 +104,7 @@ public class QY_OCRFace extends BaseActivity implements View.OnClickListener {
             case R.id.ocr_submit_button:
                 // Both sides must have been captured before submitting. A missing one only shows a
                 // toast.
-                if (org.a.a.a.a.a(frontImageData) || org.a.a.a.a.a(backImageData)) {
+                if (org.apache.commons.lang3.StringUtils.isEmpty(frontImageData) || org.apache.commons.lang3.StringUtils.isEmpty(backImageData)) {
                     showToast("请首先进行拍照");
                     return;
                 }

@@ -50,7 +50,7 @@ public class QY_ShopInfo extends BaseActivity {
 			String shopPic = shopModel.getSh_pic();
 			// An empty picture URL is skipped so the view keeps whatever the layout shows instead
 			// of attempting a load.
-			if (org.a.a.a.a.b(shopPic))
+			if (org.apache.commons.lang3.StringUtils.isNotEmpty(shopPic))
 				bitmapUtils.display(shopPicView, shopPic);
 			shopNameView.setText(shopModel.getSh_name());
 			shopTypeView.setText(getShopType(shopModel.getTr_model()));

@@ -67,7 +67,7 @@ public class QY_ShopQRCode extends BaseActivity implements View.OnClickListener 
 		tableCardStoredLayout.setOnClickListener(this);
 		
 		shopNameView.setText(shopName);
-		if (org.a.a.a.a.b(shopPic))
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(shopPic))
 			bitmapUtils.display(qrCodeView, shopPic);
 	}
 

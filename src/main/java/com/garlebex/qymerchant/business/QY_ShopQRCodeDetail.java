@@ -121,7 +121,7 @@ public class QY_ShopQRCodeDetail extends BaseActivity implements View.OnClickLis
 		titleView.setText(qrTitle);
 		
 		shopNameView.setText(shopName);
-		if (org.a.a.a.a.b(shopPic))
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(shopPic))
 			bitmapUtils.display(shopPicView, shopPic);
 		
 		// 请求二维码

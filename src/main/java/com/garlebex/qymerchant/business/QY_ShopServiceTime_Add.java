@@ -100,12 +100,12 @@ public class QY_ShopServiceTime_Add extends BaseActivity implements OnClickListe
 			List<String> timeSubList = new ArrayList<String>();
 			String startTime = startTimeEdit.getText().toString();
 			// Both times must be set before the range check, which parses them.
-			if(org.a.a.a.a.a(startTime)){
+			if(org.apache.commons.lang3.StringUtils.isEmpty(startTime)){
 				showToast("请设置开始时间");
 				return;
 			}
 			String endTime = endTimeEdit.getText().toString();
-			if(org.a.a.a.a.a(endTime)){
+			if(org.apache.commons.lang3.StringUtils.isEmpty(endTime)){
 				showToast("请设置结束时间");
 				return;
 			}
@@ -139,7 +139,7 @@ public class QY_ShopServiceTime_Add extends BaseActivity implements OnClickListe
 		final TimePicker timePicker = (TimePicker)timeView.findViewById(R.id.time_picker);
 		timePicker.setIs24HourView(true);
 		String currentTime = timeEdit.getText().toString();
-		if(org.a.a.a.a.b(currentTime)){
+		if(org.apache.commons.lang3.StringUtils.isNotEmpty(currentTime)){
 			// Assumes a non-empty field holds "HH:mm", as filled in by the picker; any other text
 			// would fail here at split or parseInt.
 			String tempHour = currentTime.split(":")[0];

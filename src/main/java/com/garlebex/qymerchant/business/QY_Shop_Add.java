@@ -217,7 +217,7 @@ public class QY_Shop_Add extends BaseActivity implements View.OnClickListener {
 		}
 		
 		String path = shop.getSh_pic();
-		if(org.a.a.a.a.b(path)) {
+		if(org.apache.commons.lang3.StringUtils.isNotEmpty(path)) {
 			mainPics = new String[1];
 			mainPics[0] = path;
 			bitmapUtils.display(ivShopPic, path);
@@ -447,7 +447,7 @@ public class QY_Shop_Add extends BaseActivity implements View.OnClickListener {
 			//提交数据到服务器，添加或修改店铺信息			
 			String name = etName.getText().toString();
 			// Checks run in form order and stop at the first failure, so only one toast shows.
-			if(org.a.a.a.a.a(name)) {
+			if(org.apache.commons.lang3.StringUtils.isEmpty(name)) {
 				showToast("店铺名称不能为空");
 				return;
 			}
@@ -455,19 +455,19 @@ public class QY_Shop_Add extends BaseActivity implements View.OnClickListener {
 			String memo = etMemo.getText().toString();
 			
 			String person = etPerson.getText().toString();
-			if(org.a.a.a.a.a(person)) {
+			if(org.apache.commons.lang3.StringUtils.isEmpty(person)) {
 				showToast("店长姓名不能为空");
 				return;
 			}
 			
 			String personPhone = etPersonPhone.getText().toString();
-			if(org.a.a.a.a.a(personPhone)) {
+			if(org.apache.commons.lang3.StringUtils.isEmpty(personPhone)) {
 				showToast("店长手机不能为空");
 				return;
 			}
 			
 			String phone = etPhone.getText().toString();
-			if(org.a.a.a.a.a(phone)) {
+			if(org.apache.commons.lang3.StringUtils.isEmpty(phone)) {
 				showToast("店铺电话不能为空");
 				return;
 			}
@@ -483,13 +483,13 @@ public class QY_Shop_Add extends BaseActivity implements View.OnClickListener {
 				addShop.setSh_citycode3(area.getAp_code());
 			}
 			
-			if(org.a.a.a.a.a(addShop.getSh_citycode1())) {
+			if(org.apache.commons.lang3.StringUtils.isEmpty(addShop.getSh_citycode1())) {
 				showToast("请选择省市县");
 				return;
 			}
 			
 			String address = etAddress.getText().toString();
-			if(org.a.a.a.a.a(address)) {
+			if(org.apache.commons.lang3.StringUtils.isEmpty(address)) {
 				showToast("店铺地址不能为空");
 				return;
 			}
@@ -722,13 +722,13 @@ public class QY_Shop_Add extends BaseActivity implements View.OnClickListener {
 		if (resultCode == RESULT_OK) {
 			if (requestCode == 0) {
 				//拍照
-				if(!org.a.a.a.a.a(ImageUtils.photoPath)) {
+				if(!org.apache.commons.lang3.StringUtils.isEmpty(ImageUtils.photoPath)) {
 					bitmap = ImageUtils.loadScaledBitmap(ImageUtils.photoPath);
 					imageCode = ImageUtils.bitmapToBase64(bitmap);
 					if(editType == 1) {
 						// Extra pictures reuse a token that already exists; the main picture is
 						// always preprocessed again.
-						if(picType == 2 && org.a.a.a.a.b(extraUploadId)) {
+						if(picType == 2 && org.apache.commons.lang3.StringUtils.isNotEmpty(extraUploadId)) {
 							uploadResult = extraUploadId;
 							uploadImage();
 						}else{
@@ -745,11 +745,11 @@ public class QY_Shop_Add extends BaseActivity implements View.OnClickListener {
 					Uri uri = data.getData();
 					if(uri != null) {
 						String path = ImageUtils.getRealPathFromUri(this, uri);
-						if(!org.a.a.a.a.c(path)) {
+						if(!org.apache.commons.lang3.StringUtils.isBlank(path)) {
 							bitmap = ImageUtils.loadScaledBitmap(path);
 							imageCode = ImageUtils.bitmapToBase64(bitmap);
 							if(editType == 1) {
-								if(picType == 2 && org.a.a.a.a.b(extraUploadId)) {
+								if(picType == 2 && org.apache.commons.lang3.StringUtils.isNotEmpty(extraUploadId)) {
 									uploadResult = extraUploadId;
 									uploadImage();
 								} else {

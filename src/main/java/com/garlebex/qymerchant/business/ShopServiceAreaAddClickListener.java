@@ -25,7 +25,7 @@ final class ShopServiceAreaAddClickListener implements View.OnClickListener {
     public void onClick(View view) {
         String areaName = inputText.getText().toString();
         // Empty input shows a toast and keeps the dialog open.
-        if (org.a.a.a.a.a(areaName)) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(areaName)) {
             shopServiceAreasActivity.showToast("区域不能为空");
         } else {
             List<String> areas = new ArrayList<>();

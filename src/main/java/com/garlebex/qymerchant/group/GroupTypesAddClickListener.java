@@ -26,7 +26,7 @@ final class GroupTypesAddClickListener implements View.OnClickListener {
         } else {
             // 获取输入框名称
             String name = activity.inputEdit.getText().toString();
-            if (org.a.a.a.a.a(name))
+            if (org.apache.commons.lang3.StringUtils.isEmpty(name))
                 // 未输入新分类名称
                 activity.showToast("请输入分类名称");
             else {

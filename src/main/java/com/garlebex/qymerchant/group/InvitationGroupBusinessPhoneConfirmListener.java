@@ -27,7 +27,7 @@ final class InvitationGroupBusinessPhoneConfirmListener implements
         String phone = activity.phoneEdit.getText().toString();
         // 移除非法字符
         phone = phone.replace("-", "").replace(" ", "");
-        if (org.a.a.a.a.a(phone))
+        if (org.apache.commons.lang3.StringUtils.isEmpty(phone))
             // 未输入
             activity.showToast("请输入公司管理员手机号");
         else {

@@ -26,7 +26,7 @@ final class InvitationGroupMemberConfirmListener implements View.OnClickListener
         String phone = activity.phoneEdit.getText().toString();
         // 移除非法字符
         phone = phone.replace("-", "").replace(" ", "");
-        if (org.a.a.a.a.a(phone))
+        if (org.apache.commons.lang3.StringUtils.isEmpty(phone))
             // 未输入
             activity.showToast("请输入被邀请会员的手机号");
         else {

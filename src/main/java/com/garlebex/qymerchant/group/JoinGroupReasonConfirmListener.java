@@ -30,7 +30,7 @@ final class JoinGroupReasonConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         activity.applyReason = this.reasonInput.getText().toString();
-        if (org.a.a.a.a.a(activity.applyReason)) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(activity.applyReason)) {
             activity.showToast("请输入入驻理由");
         } else {
             activity.submitApply();

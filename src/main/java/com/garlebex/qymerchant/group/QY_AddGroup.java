@@ -186,7 +186,7 @@ public class QY_AddGroup extends BaseActivity implements OnClickListener {
 			// Base64 into imagePath before sending.
 			if (requestCode == 0) // 当使用照相机的时候
 			{
-				if (!org.a.a.a.a.a(ImageUtils.photoPath)) {
+				if (!org.apache.commons.lang3.StringUtils.isEmpty(ImageUtils.photoPath)) {
 					this.imagePath = ImageUtils.bitmapToBase64(ImageUtils
 							.loadScaledBitmap(ImageUtils.photoPath));
 					// New groups go through preprocessing first, edited groups upload straight
@@ -204,7 +204,7 @@ public class QY_AddGroup extends BaseActivity implements OnClickListener {
 					if (selectedImageUri != null) {
 						String selectedImagePath = ImageUtils
 								.getRealPathFromUri(this, selectedImageUri);
-						if (!org.a.a.a.a.c(selectedImagePath)) {
+						if (!org.apache.commons.lang3.StringUtils.isBlank(selectedImagePath)) {
 							this.selectedBitmap = ImageUtils
 									.loadScaledBitmap(selectedImagePath);
 							this.imagePath = ImageUtils
@@ -267,7 +267,7 @@ public class QY_AddGroup extends BaseActivity implements OnClickListener {
 		case R.id.save_button:
 			// 参数校验
 			String name = this.nameEdit.getText().toString();
-			if (org.a.a.a.a.a(name)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(name)) {
 				this.showToast("请填写圈子名称");
 				return;
 			}
@@ -283,27 +283,27 @@ public class QY_AddGroup extends BaseActivity implements OnClickListener {
 				this.groupModel.setOg_area(this.area.getAp_code());
 			}
 			// Only the province code is required; city and area may stay empty.
-			if (org.a.a.a.a.a(this.groupModel.getOg_province())) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(this.groupModel.getOg_province())) {
 				this.showToast("请选择省市县");
 				return;
 			}
 			String address = this.addressEdit.getText().toString();
-			if (org.a.a.a.a.a(address)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(address)) {
 				this.showToast("请填写详细地址");
 				return;
 			}
 			String contact = this.contactEdit.getText().toString();
-			if (org.a.a.a.a.a(contact)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(contact)) {
 				this.showToast("请填写联系人");
 				return;
 			}
 			String phone = this.phoneEdit.getText().toString();
-			if (org.a.a.a.a.a(phone)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(phone)) {
 				this.showToast("请填写联系人电话");
 				return;
 			}
 			String summary = this.summaryEdit.getText().toString();
-			if (org.a.a.a.a.a(summary)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(summary)) {
 				this.showToast("请填写简介");
 				return;
 			}
@@ -385,7 +385,7 @@ public class QY_AddGroup extends BaseActivity implements OnClickListener {
 		switch (msg.what) {
 		case 60020: // 更新图标显示
 			String photoUrl = this.groupManager.messageText;
-			if (org.a.a.a.a.b(photoUrl)) {
+			if (org.apache.commons.lang3.StringUtils.isNotEmpty(photoUrl)) {
 				this.imageUrls = new String[] { photoUrl };
 				this.imageLoader.display(this.logoView, photoUrl);
 			}
@@ -403,7 +403,7 @@ public class QY_AddGroup extends BaseActivity implements OnClickListener {
 		case 60006: // 商圈（市场）图片上传成功
 			String imageUrl = this.groupManager.statusText;
 			this.imageUrls = new String[] { imageUrl };
-			if (org.a.a.a.a.b(imageUrl)) {
+			if (org.apache.commons.lang3.StringUtils.isNotEmpty(imageUrl)) {
 				this.imageLoader.display(this.logoView, imageUrl);
 			}
 			// Ties the uploaded image to the request; for edited groups uploadedId stays null
@@ -448,7 +448,7 @@ public class QY_AddGroup extends BaseActivity implements OnClickListener {
 			this.editModel = this.extras
 					.getParcelable("CreateGroupModel");
 			String logo = this.editModel.getOg_logo();
-			if (org.a.a.a.a.b(logo)) {
+			if (org.apache.commons.lang3.StringUtils.isNotEmpty(logo)) {
 				this.imageUrls = new String[] { logo };
 				this.imageLoader.display(this.logoView, logo);
 			}

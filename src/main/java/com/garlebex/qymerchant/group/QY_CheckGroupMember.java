@@ -138,7 +138,7 @@ public class QY_CheckGroupMember extends BaseActivity implements
 			this.nameView.setText(this.groupInfo.getOg_name());
 			this.summaryView.setText(this.groupInfo.getOg_summary());
 			String logo = this.groupInfo.getOg_logo();
-			if (org.a.a.a.a.b(logo)) {
+			if (org.apache.commons.lang3.StringUtils.isNotEmpty(logo)) {
 				this.bitmapUtils.display(this.groupLogo, logo);
 			}
 			// 显示商圈商家列表

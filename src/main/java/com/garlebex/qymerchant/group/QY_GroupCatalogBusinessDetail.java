@@ -245,7 +245,7 @@ public class QY_GroupCatalogBusinessDetail extends BaseActivity implements
 	    
 		//显示图片
 		String shopImg=business.getSh_pic();
-		if(org.a.a.a.a.b(shopImg))
+		if(org.apache.commons.lang3.StringUtils.isNotEmpty(shopImg))
 			imageLoader.display(shopImage, shopImg);
 	    
         this.loadDetail();

@@ -105,7 +105,7 @@ public class QY_GroupInfo extends BaseActivity implements
 			String logoUrl=detail.getOg_logo();
 			// logoUrls is set only when a logo exists, so the preview in onClick does nothing
 			// without one.
-			if(org.a.a.a.a.b(logoUrl)){
+			if(org.apache.commons.lang3.StringUtils.isNotEmpty(logoUrl)){
 				logoUrls=new String[1];
 				logoUrls[0]=logoUrl;
 				imageLoader.display(logoView, logoUrl);

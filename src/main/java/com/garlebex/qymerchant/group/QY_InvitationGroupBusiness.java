@@ -109,7 +109,7 @@ public class QY_InvitationGroupBusiness extends BaseActivity implements OnClickL
 			nameView.setText(searchResult.getCo_name());
 			telView.setText("联系电话："+searchResult.getCo_telephone());
 			String co_pic = searchResult.getCo_pic();
-			if (org.a.a.a.a.b(co_pic)){
+			if (org.apache.commons.lang3.StringUtils.isNotEmpty(co_pic)){
 				bitmapUtils.display(logoView, co_pic);
 			}
 			shopItems = searchResult.getList();
@@ -270,7 +270,7 @@ public class QY_InvitationGroupBusiness extends BaseActivity implements OnClickL
 			// plain digits.
 			String phone = titleView.getText().toString().replace("-","").replace(" ", "");
 			// An empty number stops here with a hint and no request is sent.
-			if (org.a.a.a.a.a(phone)){
+			if (org.apache.commons.lang3.StringUtils.isEmpty(phone)){
 				showToast("请输入公司管理员手机号");
 				break;
 			}

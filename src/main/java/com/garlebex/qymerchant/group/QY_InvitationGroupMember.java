@@ -127,7 +127,7 @@ public class QY_InvitationGroupMember extends BaseActivity implements OnClickLis
 		shopNameView.setText(shopModel.getSh_name());
 		shopMemoView.setText(shopModel.getSh_memo());
 		String sh_pic = shopModel.getSh_pic();
-		if (org.a.a.a.a.b(sh_pic)){
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(sh_pic)){
 			bitmapUtils.display(shopLogo, sh_pic);					
 		}
 		

@@ -133,7 +133,7 @@ public class QY_JoinGroup extends BaseActivity implements OnClickListener {
 			countView.setText("入驻(" + groupModel.getCountshop() + ")");
 			categoryView.setText("类别：" + StringUtils.orDefault(groupModel.getOgc_name(), "暂无信息"));
 			String og_logo = groupModel.getOg_logo();
-			if (org.a.a.a.a.b(og_logo)){
+			if (org.apache.commons.lang3.StringUtils.isNotEmpty(og_logo)){
 				bitmapUtils.display(logoView, og_logo);
 			}
 		}

@@ -107,7 +107,7 @@ public class QY_MyJoinGroupShopList extends BaseActivity implements
 		ogLogo = this.intentBundle.getString("og_logo");
 		this.nameText.setText(ogName);
 		this.summaryText.setText(ogSummary);
-		if (org.a.a.a.a.b(ogLogo)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(ogLogo)) {
 			this.bitmapUtils.display(logoImage, ogLogo);
 		}
 		http = new HttpUtils();

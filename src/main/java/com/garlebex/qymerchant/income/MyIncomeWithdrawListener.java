@@ -17,7 +17,7 @@ final class MyIncomeWithdrawListener implements OnClickListener {
 	public void onClick(View v) {
 		String amount = amountEdit.getText().toString();
 		// The dialog is dismissed only after a request is sent. On empty input it stays open.
-		if (org.a.a.a.a.a(amount)) {
+		if (org.apache.commons.lang3.StringUtils.isEmpty(amount)) {
 			income.showToast("请输入提现金额");
 		} else {
 			// 请求提现

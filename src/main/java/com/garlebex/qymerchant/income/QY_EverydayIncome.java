@@ -408,14 +408,14 @@ public class QY_EverydayIncome extends BaseActivity implements OnClickListener, 
 				startDate = startDateInput.getText().toString();
 				// Both dates must be filled before querying; an empty one stops here and keeps the
 				// previous range.
-				if(org.a.a.a.a.a(startDate)){
+				if(org.apache.commons.lang3.StringUtils.isEmpty(startDate)){
 					// 提示错误信息.
 					showToast("请输入开始时间");
 					break;
 				}
 				
 				endDate = endDateInput.getText().toString();
-				if(org.a.a.a.a.a(endDate)){
+				if(org.apache.commons.lang3.StringUtils.isEmpty(endDate)){
 					// 提示错误信息
 					showToast("请输入结束时间");
 					break;

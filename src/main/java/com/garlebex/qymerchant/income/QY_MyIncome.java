@@ -370,7 +370,7 @@ public class QY_MyIncome extends BaseActivity implements OnClickListener {
 			String orderCountString = myIncome.getSf_allOrderCount();
 
 			// 加载订单量
-			if (org.a.a.a.a.b(orderCountString)
+			if (org.apache.commons.lang3.StringUtils.isNotEmpty(orderCountString)
 					&& !"null".equals(orderCountString)) {
 				// Parsed only to catch zero values such as "0.00", which then show as "0". Other
 				// values keep the server's text. Non-numeric text throws NumberFormatException

@@ -206,7 +206,7 @@ public class QY_OrderBillSendAdd extends BaseActivity implements
 			String email = emailEdit.getText().toString();
 			// The toast shows only when the check holds for both fields, so one filled field is
 			// enough to save.
-			if (org.a.a.a.a.a(phone) && org.a.a.a.a.a(email)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(phone) && org.apache.commons.lang3.StringUtils.isEmpty(email)) {
 				showToast("请输入手机号或者邮箱");
 			} else {
 				requestModel.setSh_id(shopId);

@@ -16,7 +16,7 @@ final class InvitationMarketBusinessClickListener implements View.OnClickListene
 		// cleaned number is also written back to phoneText.
 		String phone = business.phoneEdit.getText().toString().replace("-", "")
 				.replace(" ", "");
-		if (org.a.a.a.a.a(phone)) {
+		if (org.apache.commons.lang3.StringUtils.isEmpty(phone)) {
 			business.showToast("请输入公司管理员手机号");
 		} else {
 			business.phoneText.setText(phone);

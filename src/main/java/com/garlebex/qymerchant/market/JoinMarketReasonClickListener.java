@@ -18,7 +18,7 @@ final class JoinMarketReasonClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// When the input is rejected the apply dialog stays open.
 		String reason = inputText.getText().toString();
-		if (org.a.a.a.a.a(reason)) {
+		if (org.apache.commons.lang3.StringUtils.isEmpty(reason)) {
 			market.showToast("请输入入驻理由");
 		} else {
 			market.joinMarket(reason);

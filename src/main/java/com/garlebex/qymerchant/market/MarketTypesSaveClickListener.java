@@ -18,7 +18,7 @@ final class MarketTypesSaveClickListener implements View.OnClickListener {
 			types.showToast("请添加分类图标");
 		} else {
 			String typeName = types.typeNameInput.getText().toString();
-			if (org.a.a.a.a.a(typeName)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(typeName)) {
 				types.showToast("请输入分类名称");
 			} else {
 				types.newType.setMg_id(types.market.getMg_id());

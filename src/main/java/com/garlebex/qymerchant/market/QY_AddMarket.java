@@ -130,7 +130,7 @@ public class QY_AddMarket extends BaseActivity implements View.OnClickListener {
 		case 6006:
 			// 新建群组上传完图片
 			String logo = requestManager.imageAddData;
-			if (org.a.a.a.a.b(logo)) {
+			if (org.apache.commons.lang3.StringUtils.isNotEmpty(logo)) {
 				logoUrls = new String[1];
 				logoUrls[0] = logo;
 				bitmapLoader.display(logoImage, logo);
@@ -141,7 +141,7 @@ public class QY_AddMarket extends BaseActivity implements View.OnClickListener {
 		case 6020:
 			// 编辑群群图片修改完成
 			String updateLogo = requestManager.imageUpdateData;
-			if (org.a.a.a.a.b(updateLogo)) {
+			if (org.apache.commons.lang3.StringUtils.isNotEmpty(updateLogo)) {
 				logoUrls = new String[1];
 				logoUrls[0] = updateLogo;
 				bitmapLoader.display(logoImage, updateLogo);
@@ -198,7 +198,7 @@ public class QY_AddMarket extends BaseActivity implements View.OnClickListener {
 			marketModel = extras.getParcelable("CreateMarketModel");
 			// 载入群属性和群图片
 			String logo = marketModel.getMg_logo();
-			if (org.a.a.a.a.b(logo)) {
+			if (org.apache.commons.lang3.StringUtils.isNotEmpty(logo)) {
 				logoUrls = new String[1];
 				logoUrls[0] = logo;
 				bitmapLoader.display(logoImage, logo);
@@ -247,7 +247,7 @@ public class QY_AddMarket extends BaseActivity implements View.OnClickListener {
 		if (resultCode == RESULT_OK) { // 拣选头像图片
 			if (requestCode == 0) {
 				// 判断路径是否存在
-				if (!org.a.a.a.a.a(ImageUtils.photoPath)) {
+				if (!org.apache.commons.lang3.StringUtils.isEmpty(ImageUtils.photoPath)) {
 					// 读入图片并压缩，将图片数据交给后台
 					imagePath = ImageUtils.bitmapToBase64(ImageUtils
 							.loadScaledBitmap(ImageUtils.photoPath));
@@ -268,7 +268,7 @@ public class QY_AddMarket extends BaseActivity implements View.OnClickListener {
 					if (uri != null) {
 						String srcPath = ImageUtils.getRealPathFromUri(this,
 								uri);
-						if (!org.a.a.a.a.c(srcPath)) {
+						if (!org.apache.commons.lang3.StringUtils.isBlank(srcPath)) {
 							// 读入图片并压缩，将图片数据交给后台
 							pictureBitmap = ImageUtils
 									.loadScaledBitmap(srcPath);
@@ -362,7 +362,7 @@ public class QY_AddMarket extends BaseActivity implements View.OnClickListener {
 		case R.id.business_add_market_create:
 			// 创建市场
 			String marketName = nameInput.getText().toString();
-			if (org.a.a.a.a.a(marketName)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(marketName)) {
 				showToast("请填写市场名称");
 				return;
 			}
@@ -378,27 +378,27 @@ public class QY_AddMarket extends BaseActivity implements View.OnClickListener {
 				addMarketModel.setMg_area(areaModel.getAp_code());
 			}
 			// Only the province is required. City and area may stay unset.
-			if (org.a.a.a.a.a(addMarketModel.getMg_province())) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(addMarketModel.getMg_province())) {
 				showToast("请选择省市县");
 				return;
 			}
 			String address = addressInput.getText().toString();
-			if (org.a.a.a.a.a(address)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(address)) {
 				showToast("请填写详细地址");
 				return;
 			}
 			String person = personInput.getText().toString();
-			if (org.a.a.a.a.a(person)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(person)) {
 				showToast("请填写联系人");
 				return;
 			}
 			String phone = phoneInput.getText().toString();
-			if (org.a.a.a.a.a(phone)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(phone)) {
 				showToast("请填写联系人电话");
 				return;
 			}
 			String summary = summaryInput.getText().toString();
-			if (org.a.a.a.a.a(summary)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(summary)) {
 				showToast("请填写简介");
 				return;
 			}

@@ -85,7 +85,7 @@ public class QY_CheckMarketInfo extends BaseActivity implements
 			nameText.setText(marketInfo.getMg_name());
 			summaryText.setText(marketInfo.getMg_summary());
 			String logo = marketInfo.getMg_logo();
-			if (org.a.a.a.a.b(logo)) {
+			if (org.apache.commons.lang3.StringUtils.isNotEmpty(logo)) {
 				bitmapLoader.display(logoImage, logo);
 			}
 			List<MarketInfoJoinItemModel> joins = marketInfo.getList();

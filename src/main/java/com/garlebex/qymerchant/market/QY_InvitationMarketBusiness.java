@@ -134,7 +134,7 @@ public class QY_InvitationMarketBusiness extends BaseActivity implements View.On
                 telephoneText.setText("联系电话：" + groupBusiness.getCo_telephone());
 
                 String imageUrl = groupBusiness.getCo_pic();
-                if (org.a.a.a.a.b(imageUrl)) {
+                if (org.apache.commons.lang3.StringUtils.isNotEmpty(imageUrl)) {
                     imageLoader.display(logoView, imageUrl);
                 }
 
@@ -317,7 +317,7 @@ public class QY_InvitationMarketBusiness extends BaseActivity implements View.On
                 // Dashes and spaces are stripped, so a number such as "138-0000 0000" goes out as
                 // eleven digits.
                 String phone = phoneText.getText().toString().replace("-", "").replace(" ", "");
-                if (org.a.a.a.a.a(phone)) {
+                if (org.apache.commons.lang3.StringUtils.isEmpty(phone)) {
                     showToast("请输入公司管理员手机号");
                 } else {
                     http = new HttpUtils();

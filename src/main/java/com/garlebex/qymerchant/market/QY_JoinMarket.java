@@ -176,7 +176,7 @@ public class QY_JoinMarket extends BaseActivity implements View.OnClickListener 
             String category = marketModel.getMg_isEntity() == 1 ? "实体" : "虚拟";
             categoryText.setText("类别：" + category);
             String imageUrl = marketModel.getMg_logo();
-            if (org.a.a.a.a.b(imageUrl)) {
+            if (org.apache.commons.lang3.StringUtils.isNotEmpty(imageUrl)) {
                 imageLoader.display(logoView, imageUrl);
             }
         }

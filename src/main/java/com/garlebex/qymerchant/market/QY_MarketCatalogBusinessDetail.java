@@ -234,7 +234,7 @@ public class QY_MarketCatalogBusinessDetail extends BaseActivity implements
         }
 
         String imageUrl = catalogModel.getSh_pic();
-        if (org.a.a.a.a.b(imageUrl)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(imageUrl)) {
             imageLoader.display(logoView, imageUrl);
         }
 

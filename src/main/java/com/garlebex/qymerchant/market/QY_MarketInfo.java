@@ -79,7 +79,7 @@ public class QY_MarketInfo extends BaseActivity implements OnClickListener {
                 cityCountText.setText("入驻 (" + detail.getCountshop() + ")");
                 addressText.setText(detail.getMg_address());
                 String logoUrl = detail.getMg_logo();
-                if (org.a.a.a.a.b(logoUrl)) {
+                if (org.apache.commons.lang3.StringUtils.isNotEmpty(logoUrl)) {
                     logoUrls = new String[] { logoUrl };
                     imageLoader.display(logoImage, logoUrl);
                 }

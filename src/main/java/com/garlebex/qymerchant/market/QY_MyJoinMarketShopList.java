@@ -93,7 +93,7 @@ public class QY_MyJoinMarketShopList extends BaseActivity implements
         // 设置商圈信息
         nameText.setText(marketName);
         summaryText.setText(marketSummary);
-        if (org.a.a.a.a.b(marketLogo)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(marketLogo)) {
             imageLoader.display(coverImage, marketLogo);
         }
         // 加载我入驻的市场商家列表

@@ -298,7 +298,7 @@ public class QY_AddDiscountByCatalog extends BaseActivity implements
 			// Checks run in this order: points, then begin, then end, then order. Each failure
 			// shows one toast and stops the save.
 			String point = pointEdit.getText().toString();
-			if (org.a.a.a.a.a(point)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(point)) {
 				showToast("请输入折扣点数");
 				break;
 			}
@@ -306,11 +306,11 @@ public class QY_AddDiscountByCatalog extends BaseActivity implements
 			String beginTime = beginEdit.getText().toString();
 			String endTime = endEdit.getText().toString();
 			if (1 == addModel.getSpdc_isLimitTime()) {
-				if (org.a.a.a.a.a(beginTime)) {
+				if (org.apache.commons.lang3.StringUtils.isEmpty(beginTime)) {
 					showToast("请选择开始时间");
 					break;
 				}
-				if (org.a.a.a.a.a(endTime)) {
+				if (org.apache.commons.lang3.StringUtils.isEmpty(endTime)) {
 					showToast("请填选择结束时间");
 					break;
 				}

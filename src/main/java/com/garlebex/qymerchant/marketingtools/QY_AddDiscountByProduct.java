@@ -253,7 +253,7 @@ public class QY_AddDiscountByProduct extends BaseActivity implements View.OnClic
         {
             stockText.setVisibility(View.GONE);
         }
-        if (org.a.a.a.a.b(skuPic))
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(skuPic))
         {
             bitmapUtils.display(productImage, skuPic);
         }
@@ -408,7 +408,7 @@ public class QY_AddDiscountByProduct extends BaseActivity implements View.OnClic
             case R.id.add_series_discount_by_all_submit_button:
 
                 String point = pointEdit.getText().toString();
-                if (org.a.a.a.a.a(point))
+                if (org.apache.commons.lang3.StringUtils.isEmpty(point))
                 {
                     showToast("请输入折扣点数");
                     return;
@@ -419,12 +419,12 @@ public class QY_AddDiscountByProduct extends BaseActivity implements View.OnClic
                 int beginTime = addModel.getSpd_isLimitTime();
                 if (1 == beginTime)
                 {
-                    if (org.a.a.a.a.a(beginstr))
+                    if (org.apache.commons.lang3.StringUtils.isEmpty(beginstr))
                     {
                         showToast("请选择开始时间");
                         return;
                     }
-                    if (org.a.a.a.a.a(endstr))
+                    if (org.apache.commons.lang3.StringUtils.isEmpty(endstr))
                     {
                         showToast("请填选择结束时间");
                         return;
@@ -438,7 +438,7 @@ public class QY_AddDiscountByProduct extends BaseActivity implements View.OnClic
                 }
                 String numberstr = numberLimitEdit.getText().toString();
                 // When the number limit is off, an empty field is allowed and is sent as 0.
-                if (1 == addModel.getSpd_isLimitNumber()&&org.a.a.a.a.a(numberstr))
+                if (1 == addModel.getSpd_isLimitNumber()&&org.apache.commons.lang3.StringUtils.isEmpty(numberstr))
                 {
                     showToast("请填写限购数量");
                     return;
@@ -453,7 +453,7 @@ public class QY_AddDiscountByProduct extends BaseActivity implements View.OnClic
                 // Text that is not an int is refused with a message.
                 try
                 {
-                    addModel.setSpd_number(org.a.a.a.a.a(numberstr) ? 0 : Integer
+                    addModel.setSpd_number(org.apache.commons.lang3.StringUtils.isEmpty(numberstr) ? 0 : Integer
                             .parseInt(numberstr));
                 }
                 catch (NumberFormatException e)

@@ -272,14 +272,14 @@ public class QY_AddGroupDiscountByAll extends BaseActivity implements View.OnCli
             case R.id.add_series_discount_by_all_submit_button:
                 String point = pointEdit.getText().toString();
                 // 折扣
-                if (org.a.a.a.a.a(point))
+                if (org.apache.commons.lang3.StringUtils.isEmpty(point))
                 {
                     showToast("请输入折扣点数");
                     return;
                 }
                 String pointSystem = pointSystemEdit.getText().toString();
                 // 系统折扣
-                if (org.a.a.a.a.a(pointSystem))
+                if (org.apache.commons.lang3.StringUtils.isEmpty(pointSystem))
                 {
                     showToast("请输入系统折扣点数");
                     return;
@@ -288,12 +288,12 @@ public class QY_AddGroupDiscountByAll extends BaseActivity implements View.OnCli
                 String endstr = endTimeEdit.getText().toString();
                 if (1 == addModel.getSpoda_isLimitTime())
                 {
-                    if (org.a.a.a.a.a(beginstr))
+                    if (org.apache.commons.lang3.StringUtils.isEmpty(beginstr))
                     {
                         showToast("请选择开始时间");
                         return;
                     }
-                    if (org.a.a.a.a.a(endstr))
+                    if (org.apache.commons.lang3.StringUtils.isEmpty(endstr))
                     {
                         showToast("请填选择结束时间");
                         return;

@@ -330,7 +330,7 @@ public class QY_AddGroupDiscountByCatalog extends BaseActivity implements
 		case R.id.modifyButton: // 修改
 			// 第一步：判断提成
 			String spodc_point = this.pointEdit.getText().toString();
-			if (org.a.a.a.a.a(spodc_point))
+			if (org.apache.commons.lang3.StringUtils.isEmpty(spodc_point))
 			{
 				showToast("请输入折扣点数");
 				break;
@@ -338,7 +338,7 @@ public class QY_AddGroupDiscountByCatalog extends BaseActivity implements
 			// 第二步：判断系统提成
 			String spodc_pointSystem = this.systemPointEdit.getText()
 				.toString();
-			if (org.a.a.a.a.a(spodc_pointSystem))
+			if (org.apache.commons.lang3.StringUtils.isEmpty(spodc_pointSystem))
 			{
 				showToast("请输入系统折扣点数");
 				break;
@@ -351,12 +351,12 @@ public class QY_AddGroupDiscountByCatalog extends BaseActivity implements
 			// are still copied into the request, as the empty strings left by the toggle.
 			if (1 == requestModel.getSpodc_isLimitTime())
 			{
-				if (org.a.a.a.a.a(spodc_begin))
+				if (org.apache.commons.lang3.StringUtils.isEmpty(spodc_begin))
 				{
 					showToast("请选择开始时间");
 					break;
 				}
-				if (org.a.a.a.a.a(spodc_end))
+				if (org.apache.commons.lang3.StringUtils.isEmpty(spodc_end))
 				{
 					showToast("请填选择结束时间");
 					break;

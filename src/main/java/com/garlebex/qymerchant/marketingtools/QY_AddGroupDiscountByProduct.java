@@ -253,7 +253,7 @@ public class QY_AddGroupDiscountByProduct extends BaseActivity implements
 			stockText.setVisibility(View.GONE);
 		}
 		// 图片加载
-		if (org.a.a.a.a.b(skuPic))
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(skuPic))
 		{
 			bitmapUtils.display(productImage, skuPic);
 		}
@@ -330,14 +330,14 @@ public class QY_AddGroupDiscountByProduct extends BaseActivity implements
 		case R.id.groupModifyButton: // 修改
 			// 第一步：判断提成
 			spod_point = this.pointEdit.getText().toString();
-			if (org.a.a.a.a.a(spod_point))
+			if (org.apache.commons.lang3.StringUtils.isEmpty(spod_point))
 			{
 				showToast("请输入圈子折扣");
 				break;
 			}
 			// 第二步：判断系统提成
 			spod_pointSystem = this.systemPointEdit.getText().toString();
-			if (org.a.a.a.a.a(spod_pointSystem))
+			if (org.apache.commons.lang3.StringUtils.isEmpty(spod_pointSystem))
 			{
 				showToast("请输入平台折扣");
 				break;
@@ -347,12 +347,12 @@ public class QY_AddGroupDiscountByProduct extends BaseActivity implements
 			spod_end = this.endTimeEdit.getText().toString();
 			if (1 == requestModel.getSpod_isLimitTime())
 			{
-				if (org.a.a.a.a.a(spod_begin))
+				if (org.apache.commons.lang3.StringUtils.isEmpty(spod_begin))
 				{
 					showToast("请选择开始时间");
 					break;
 				}
-				if (org.a.a.a.a.a(spod_end))
+				if (org.apache.commons.lang3.StringUtils.isEmpty(spod_end))
 				{
 					showToast("请填选择结束时间");
 					break;
@@ -368,7 +368,7 @@ public class QY_AddGroupDiscountByProduct extends BaseActivity implements
 			// An empty count is rejected only while the limit is on (1). With the limit off the
 			// number becomes 0.
 			if (1 == requestModel.getSpod_isLimitNumber()
-					&& org.a.a.a.a.a(spod_number))
+					&& org.apache.commons.lang3.StringUtils.isEmpty(spod_number))
 			{
 				showToast("请填写限购数量");
 				break;
@@ -383,7 +383,7 @@ public class QY_AddGroupDiscountByProduct extends BaseActivity implements
 			try
 			{
 				requestModel
-						.setSpod_number(org.a.a.a.a.a(spod_number) ? index
+						.setSpod_number(org.apache.commons.lang3.StringUtils.isEmpty(spod_number) ? index
 								: Integer.parseInt(spod_number));
 			}
 			catch (NumberFormatException e)

@@ -252,16 +252,16 @@ public class QY_AddZengByAll extends BaseActivity implements
 			// "no business type chosen yet".
 			if (model.getTr_id() == 0) {
 				showToast("请选择所属行业");
-			} else if (org.a.a.a.a.a(pointEdit.getText().toString())) {
+			} else if (org.apache.commons.lang3.StringUtils.isEmpty(pointEdit.getText().toString())) {
 				showToast("请输入折扣点数");
-			} else if (org.a.a.a.a.a(systemPointEdit.getText().toString())) {
+			} else if (org.apache.commons.lang3.StringUtils.isEmpty(systemPointEdit.getText().toString())) {
 				showToast("请输入系统折扣点数");
 			} else if (1 == model.getSpzoda_isLimitTime()
-					&& org.a.a.a.a
-							.a(startTimeEdit.getText().toString())) {
+					&& org.apache.commons.lang3.StringUtils
+							.isEmpty(startTimeEdit.getText().toString())) {
 				showToast("请选择开始时间");
 			} else if (1 == model.getSpzoda_isLimitTime()
-					&& org.a.a.a.a.a(endTimeEdit.getText().toString())) {
+					&& org.apache.commons.lang3.StringUtils.isEmpty(endTimeEdit.getText().toString())) {
 				showToast("请填选择结束时间");
 			} else if (1 == model.getSpzoda_isLimitTime()
 					&& DateUtils2.isDateAfter(startTimeEdit.getText()

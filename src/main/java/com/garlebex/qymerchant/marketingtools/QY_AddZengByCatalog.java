@@ -298,16 +298,16 @@ public class QY_AddZengByCatalog extends BaseActivity implements
 			} else if (model.getScc_idList().size() == 0
 					&& 1 == editType) {
 				showToast("请选择店内分类");
-			} else if (org.a.a.a.a.a(this.pointEdit.getText().toString())) {
+			} else if (org.apache.commons.lang3.StringUtils.isEmpty(this.pointEdit.getText().toString())) {
 				showToast("请输入折扣点数");
-			} else if (org.a.a.a.a.a(systemPointEdit.getText().toString())) {
+			} else if (org.apache.commons.lang3.StringUtils.isEmpty(systemPointEdit.getText().toString())) {
 				showToast("请输入系统折扣点数");
 			} else if (1 == model.getSpzodc_isLimitTime()
-					&& org.a.a.a.a
-							.a(startTimeEdit.getText().toString())) {
+					&& org.apache.commons.lang3.StringUtils
+							.isEmpty(startTimeEdit.getText().toString())) {
 				showToast("请选择开始时间");
 			} else if (1 == model.getSpzodc_isLimitTime()
-					&& org.a.a.a.a.a(endTimeEdit.getText().toString())) {
+					&& org.apache.commons.lang3.StringUtils.isEmpty(endTimeEdit.getText().toString())) {
 				showToast("请填选择结束时间");
 			} else if (1 == model.getSpzodc_isLimitTime()
 					&& DateUtils2.isDateAfter(startTimeEdit.getText()

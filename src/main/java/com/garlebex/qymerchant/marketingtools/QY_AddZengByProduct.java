@@ -252,7 +252,7 @@ public class QY_AddZengByProduct extends BaseActivity implements
 		} else {
 			skuStockText.setVisibility(View.GONE);
 		}
-		if (org.a.a.a.a.b(skuPic)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(skuPic)) {
 			imageLoader.display(skuImage, skuPic);
 		}
 
@@ -354,13 +354,13 @@ public class QY_AddZengByProduct extends BaseActivity implements
 			}
 
 			String circleDiscount = circleDiscountEdit.getText().toString();
-			if (org.a.a.a.a.a(circleDiscount)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(circleDiscount)) {
 				showToast("请输入圈子折扣");
 				return;
 			}
 
 			String platformDiscount = platformDiscountEdit.getText().toString();
-			if (org.a.a.a.a.a(platformDiscount)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(platformDiscount)) {
 				showToast("请输入平台折扣");
 				return;
 			}
@@ -369,11 +369,11 @@ public class QY_AddZengByProduct extends BaseActivity implements
 			String endTime = endTimeEdit.getText().toString();
 			if (1 == discountRequest
 					.getSpzod_isLimitTime()) {
-				if (org.a.a.a.a.a(beginTime)) {
+				if (org.apache.commons.lang3.StringUtils.isEmpty(beginTime)) {
 					showToast("请选择开始时间");
 					return;
 				}
-				if (org.a.a.a.a.a(endTime)) {
+				if (org.apache.commons.lang3.StringUtils.isEmpty(endTime)) {
 					showToast("请填选择结束时间");
 					return;
 				}
@@ -388,7 +388,7 @@ public class QY_AddZengByProduct extends BaseActivity implements
 			String number = limitNumberEdit.getText().toString();
 			if (1 == discountRequest
 					.getSpzod_isLimitNumber()) {
-				if (org.a.a.a.a.a(number)) {
+				if (org.apache.commons.lang3.StringUtils.isEmpty(number)) {
 					showToast("请填写限购数量");
 					return;
 				}
@@ -403,7 +403,7 @@ public class QY_AddZengByProduct extends BaseActivity implements
 			// An empty count becomes 0, which happens whenever the limit is off. A non-empty count
 			// is parsed directly, and non-numeric or oversized input is rejected with a message.
 			try {
-				discountRequest.setSpzod_number(org.a.a.a.a.a(number) ? 0 : Integer
+				discountRequest.setSpzod_number(org.apache.commons.lang3.StringUtils.isEmpty(number) ? 0 : Integer
 						.parseInt(number));
 			} catch (NumberFormatException e) {
 				showToast("请填写限购数量");

@@ -30,7 +30,7 @@ import com.garlebex.qymerchant.promotion.CouponManager;
 import com.garlebex.qymerchant.util.DateTimePickerDialog;
 import com.garlebex.qymerchant.util.DateUtils2;
 
-import org.a.a.a.a;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -417,13 +417,13 @@ public class QY_CouponAdd extends BaseActivity implements View.OnClickListener {
 			String name = nameEdit.getText().toString();
 			// Only the name, the amount and the enabled limits are required. The order amount and
 			// the per-user count may be empty.
-			if (a.a(name)) {
+			if (StringUtils.isEmpty(name)) {
 				showToast("请输入券面名称");
 				return;
 			}
 
 			String cutMoney = cutMoneyEdit.getText().toString();
-			if (a.a(cutMoney)) {
+			if (StringUtils.isEmpty(cutMoney)) {
 				showToast("请输入券面金额");
 				return;
 			}
@@ -432,7 +432,7 @@ public class QY_CouponAdd extends BaseActivity implements View.OnClickListener {
 
 			String number = limitNumberEdit.getText().toString();
 			if (1 == request.getSpc_isLimitNumber()) {
-				if (a.a(number)) {
+				if (StringUtils.isEmpty(number)) {
 					showToast("请输入优惠券总数量");
 					return;
 				}
@@ -443,10 +443,10 @@ public class QY_CouponAdd extends BaseActivity implements View.OnClickListener {
 			String beginTime = beginTimeEdit.getText().toString();
 			String endTime = endTimeEdit.getText().toString();
 			if (1 == request.getSpc_isLimitTime()) {
-				if (a.a(beginTime)) {
+				if (StringUtils.isEmpty(beginTime)) {
 					showToast("请选择领取开始时间");
 					return;
-				} else if (a.a(endTime)) {
+				} else if (StringUtils.isEmpty(endTime)) {
 					showToast("请填选择领取结束时间");
 					return;
 				} else if (DateUtils2.isDateAfter(beginTime, endTime)) {
@@ -458,10 +458,10 @@ public class QY_CouponAdd extends BaseActivity implements View.OnClickListener {
 			String useBegin = useBeginEdit.getText().toString();
 			String useEnd = useEndEdit.getText().toString();
 			if (1 == request.getSpc_isLimitCouponTime()) {
-				if (a.a(useBegin)) {
+				if (StringUtils.isEmpty(useBegin)) {
 					showToast("请选择使用开始时间");
 					return;
-				} else if (a.a(useEnd)) {
+				} else if (StringUtils.isEmpty(useEnd)) {
 					showToast("请填选择使用结束时间");
 					return;
 				} else if (DateUtils2.isDateAfter(useBegin, useEnd)) {
@@ -478,7 +478,7 @@ public class QY_CouponAdd extends BaseActivity implements View.OnClickListener {
 			// An empty per-user field sends -1, meaning no limit, even when that toggle is on.
 			// Text that is not an int is refused with a message.
 			try {
-				request.setSpc_isLimitGetNumber(a.a(getNumber) ? -1 : Integer
+				request.setSpc_isLimitGetNumber(StringUtils.isEmpty(getNumber) ? -1 : Integer
 						.parseInt(getNumber));
 			} catch (NumberFormatException e) {
 				showToast("请填写正确的每人限领数量");

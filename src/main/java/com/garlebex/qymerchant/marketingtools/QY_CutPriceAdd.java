@@ -263,7 +263,7 @@ public class QY_CutPriceAdd extends BaseActivity implements View.OnClickListener
 		// 商品信息
 		skuNameText.setText(skuName);
 		priceText.setText("￥" + skuPrice);
-		if (org.a.a.a.a.b(picUrl)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(picUrl)) {
 			bitmapUtils.display(productImage, picUrl);
 		}
 	}
@@ -325,7 +325,7 @@ public class QY_CutPriceAdd extends BaseActivity implements View.OnClickListener
 		case R.id.confirmButton:
 			// 获取保底价
 			String dealPrice = dealPriceEdit.getText().toString();
-			if (org.a.a.a.a.a(dealPrice)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(dealPrice)) {
 				showToast("请设置保底价");
 				return;
 			}
@@ -335,12 +335,12 @@ public class QY_CutPriceAdd extends BaseActivity implements View.OnClickListener
 			String minPrice = "";
 			if (rangeRadio.isChecked()) {
 				maxPrice = maxPriceEdit.getText().toString();
-				if (org.a.a.a.a.a(maxPrice)) {
+				if (org.apache.commons.lang3.StringUtils.isEmpty(maxPrice)) {
 					showToast("请砍价区间设置最高值");
 					return;
 				}
 				minPrice = minPriceEdit.getText().toString();
-				if (org.a.a.a.a.a(minPrice)) {
+				if (org.apache.commons.lang3.StringUtils.isEmpty(minPrice)) {
 					showToast("请砍价区间设置最低值");
 					return;
 				}
@@ -352,7 +352,7 @@ public class QY_CutPriceAdd extends BaseActivity implements View.OnClickListener
 				cutTimes = cutTimesEdit.getText().toString();
 				// "0" is rejected so count mode always asks for at least one cut; a value such as
 				// "00" still passes this check.
-				if (org.a.a.a.a.a(cutTimes) || "0".equals(cutTimes)) {
+				if (org.apache.commons.lang3.StringUtils.isEmpty(cutTimes) || "0".equals(cutTimes)) {
 					showToast("请设置保底砍价次数");
 					return;
 				}
@@ -362,7 +362,7 @@ public class QY_CutPriceAdd extends BaseActivity implements View.OnClickListener
 			int isLimitNumber = addModel.getSpwc_isLimitNumber();
 			String number = numberEdit.getText().toString();
 			if (1 == isLimitNumber) {
-				if (org.a.a.a.a.a(number)) {
+				if (org.apache.commons.lang3.StringUtils.isEmpty(number)) {
 					showToast("请设置砍价活动产品数量");
 					return;
 				}
@@ -372,11 +372,11 @@ public class QY_CutPriceAdd extends BaseActivity implements View.OnClickListener
 			String beginTime = beginTimeEdit.getText().toString();
 			String endTime = endTimeEdit.getText().toString();
 			if (1 == addModel.getSpwc_isLimitCutTime()) {
-				if (org.a.a.a.a.a(beginTime)) {
+				if (org.apache.commons.lang3.StringUtils.isEmpty(beginTime)) {
 					showToast("请选择使用开始时间");
 					return;
 				}
-				if (org.a.a.a.a.a(endTime)) {
+				if (org.apache.commons.lang3.StringUtils.isEmpty(endTime)) {
 					showToast("请填选择使用结束时间");
 					return;
 				}

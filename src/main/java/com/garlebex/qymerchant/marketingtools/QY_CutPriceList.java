@@ -125,7 +125,7 @@ public class QY_CutPriceList extends BaseActivity implements View.OnClickListene
 					"店家砍价活动开始啦，快来参加吧~~" + selectedModel.getSku_name(),
 					"店家砍价活动开始啦，快来参加吧~",
 					link,
-					org.a.a.a.a.b(selectedModel.getPd_pic()) ? selectedModel
+					org.apache.commons.lang3.StringUtils.isNotEmpty(selectedModel.getPd_pic()) ? selectedModel
 							.getPd_pic() : "http://download.merchant.example/images/ic_logo.png");
 			break;
 		}

@@ -236,7 +236,7 @@ public class QY_SecondKillAdd extends BaseActivity implements View.OnClickListen
 			stockText.setVisibility(View.GONE);
 		}
 
-		if (org.a.a.a.a.b(skuPic)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(skuPic)) {
 			bitmapUtils.display(productImage, skuPic);
 		}
 		
@@ -308,12 +308,12 @@ public class QY_SecondKillAdd extends BaseActivity implements View.OnClickListen
 			String price = priceEdit.getText().toString();
 			// Price must exceed skuPrice to be rejected; equal is allowed, e.g. 9.9 against 9.9
 			// passes. Double.parseDouble throws on an unparsable skuPrice.
-			if (org.a.a.a.a.a(price)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(price)) {
 				showToast("请输入秒杀价格");
 				return;
 			}
 			
-			if(org.a.a.a.a.b(price) && Double.parseDouble(price)>Double.parseDouble(skuPrice)){
+			if(org.apache.commons.lang3.StringUtils.isNotEmpty(price) && Double.parseDouble(price)>Double.parseDouble(skuPrice)){
 				showToast("秒杀价格不能超过商品价格");
 				return;
 			}
@@ -323,11 +323,11 @@ public class QY_SecondKillAdd extends BaseActivity implements View.OnClickListen
 			// Times are checked only when the time limit is on; when off, the empty strings are
 			// still sent as begin and end.
 			if (1 == addSecondKillModel.getSps_isLimitTime()) {
-				if (org.a.a.a.a.a(beginTime)) {
+				if (org.apache.commons.lang3.StringUtils.isEmpty(beginTime)) {
 					showToast("请选择开始时间");
 					return;
 				}
-				if (org.a.a.a.a.a(endTime)) {
+				if (org.apache.commons.lang3.StringUtils.isEmpty(endTime)) {
 					showToast("请填选择结束时间");
 					return;
 				}
@@ -340,7 +340,7 @@ public class QY_SecondKillAdd extends BaseActivity implements View.OnClickListen
 
 			String limitNumber = limitNumberEdit.getText().toString();
 			if (1 == addSecondKillModel.getSps_isLimitNumber()) {
-				if (org.a.a.a.a.a(limitNumber)) {
+				if (org.apache.commons.lang3.StringUtils.isEmpty(limitNumber)) {
 					showToast("请填写限购数量");
 					return;
 				}
@@ -348,7 +348,7 @@ public class QY_SecondKillAdd extends BaseActivity implements View.OnClickListen
 			// An empty limit field becomes 0, which is what is sent when the quantity limit is
 			// off. Text that is not an int is refused with a message.
 			try {
-				addSecondKillModel.setSps_number(org.a.a.a.a.a(limitNumber) ? 0 : Integer.parseInt(limitNumber));
+				addSecondKillModel.setSps_number(org.apache.commons.lang3.StringUtils.isEmpty(limitNumber) ? 0 : Integer.parseInt(limitNumber));
 			} catch (NumberFormatException e) {
 				showToast("请填写正确的限购数量");
 				return;
@@ -358,7 +358,7 @@ public class QY_SecondKillAdd extends BaseActivity implements View.OnClickListen
 			String limitBuyNumber = buyLimitEdit.getText().toString();
 			
 			/** 如果可购买数量和限额同时填写了，要验证 可购买数  <=  库存总限额 */
-			if(org.a.a.a.a.b(limitBuyNumber) && org.a.a.a.a.b(limitNumber)){
+			if(org.apache.commons.lang3.StringUtils.isNotEmpty(limitBuyNumber) && org.apache.commons.lang3.StringUtils.isNotEmpty(limitNumber)){
 				// Rejected only when the per-user limit is larger; equal values pass, e.g. total
 				// 10 and per user 10.
 				if(Long.parseLong(limitNumber) < Long.parseLong(limitBuyNumber)){
@@ -369,7 +369,7 @@ public class QY_SecondKillAdd extends BaseActivity implements View.OnClickListen
 			
 			// Input that does not fit an int, e.g. "3000000000", is refused with a message.
 			try {
-				addSecondKillModel.setSps_isLimitBuyNumber(org.a.a.a.a.a(limitBuyNumber) ? -1 : Integer.parseInt(limitBuyNumber));
+				addSecondKillModel.setSps_isLimitBuyNumber(org.apache.commons.lang3.StringUtils.isEmpty(limitBuyNumber) ? -1 : Integer.parseInt(limitBuyNumber));
 			} catch (NumberFormatException e) {
 				showToast("请填写正确的限购数量");
 				return;

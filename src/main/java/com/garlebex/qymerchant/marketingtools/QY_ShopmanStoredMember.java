@@ -93,13 +93,13 @@ public class QY_ShopmanStoredMember extends BaseActivity implements View.OnClick
 			String phone = phoneEdit.getText().toString();
 			// Only phone and amount are required; username and remark may be sent empty. The
 			// amount is sent as typed text, with no numeric check here.
-			if (org.a.a.a.a.a(phone)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(phone)) {
 				showToast("请输入手机号");
 				return;
 			}
 			String username = usernameEdit.getText().toString();
 			String money = moneyEdit.getText().toString();
-			if (org.a.a.a.a.a(money)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(money)) {
 				showToast("请输入金额");
 				return;
 			}

@@ -278,13 +278,13 @@ public class QY_StoredAdd extends BaseActivity implements View.OnClickListener {
 			// 获取储值金额
 			String payMoney = payMoneyEdit.getText().toString();
 			// The checks stop at the first failing field, so only one message is shown per tap.
-			if (org.a.a.a.a.a(payMoney)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(payMoney)) {
 				showToast("请输入储值金额");
 				return;
 			}
 			// 获取赠送金额
 			String giveMoney = giveMoneyEdit.getText().toString();
-			if (org.a.a.a.a.a(giveMoney)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(giveMoney)) {
 				showToast("请输入赠送金额");
 				return;
 			}
@@ -294,11 +294,11 @@ public class QY_StoredAdd extends BaseActivity implements View.OnClickListener {
 			String endTime = endTimeEdit.getText().toString();
 			// 如果限时了
 			if (1 == addModel.getSpst_isLimitTime()) {
-				if (org.a.a.a.a.a(startTime)) {
+				if (org.apache.commons.lang3.StringUtils.isEmpty(startTime)) {
 					showToast("请选择开始时间");
 					return;
 				}
-				if (org.a.a.a.a.a(endTime)) {
+				if (org.apache.commons.lang3.StringUtils.isEmpty(endTime)) {
 					showToast("请填选择结束时间");
 					return;
 				}
@@ -314,7 +314,7 @@ public class QY_StoredAdd extends BaseActivity implements View.OnClickListener {
 			// An empty limit field is sent as -1 (no limit); other text goes through
 			// Integer.parseInt, and text that is not an int is refused with a message.
 			try {
-				addModel.setSpst_isLimitBuyNumber(org.a.a.a.a.a(limitBuyNumber) ? -1
+				addModel.setSpst_isLimitBuyNumber(org.apache.commons.lang3.StringUtils.isEmpty(limitBuyNumber) ? -1
 						: Integer.parseInt(limitBuyNumber));
 			} catch (NumberFormatException e) {
 				showToast("请填写正确的限购数量");

@@ -37,7 +37,7 @@ final class HttpResponseCallback extends RequestCallBack<String> {
         String rst = paramResponseInfo.result;
         // Only a body that passes this check reaches onMessage; anything else takes the failure
         // path below.
-        if (org.a.a.a.a.b(rst)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(rst)) {
             // When decrypt is set the body is passed through decryptHex before delivery.
             String result = !decrypt ? rst : JsonResponseParser.decryptHex(rst);
             AppLogger.log("HttpSenderUtils", "httpResponse----Decrypt------------" + result);

@@ -21,7 +21,7 @@ final class PriceConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         String price = this.priceInput.getText().toString();
-        if (org.a.a.a.a.a(price)) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(price)) {
             this.orderInfo.showToast("订单价格不能为空");
         } else {
             QY_OrderInfo.changePrice(this.orderInfo, price);

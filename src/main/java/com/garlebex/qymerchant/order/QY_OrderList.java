@@ -157,7 +157,7 @@ public class QY_OrderList extends BaseActivity implements View.OnClickListener,
         shopPicUrl = extras.getString("sh_pic");
 
         shopNameText.setText(shopName);
-        if (org.a.a.a.a.b(shopPicUrl)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(shopPicUrl)) {
             bitmapUtils.display(shopImage, shopPicUrl);
         }
 

@@ -33,7 +33,7 @@ final class BatchProductSaveListener implements View.OnClickListener {
 		String productName = nameText.getText().toString();
 		// An empty name keeps the dialog open with a toast; price and stock are stored as raw text
 		// without being checked.
-		if(org.a.a.a.a.a(productName)){
+		if(org.apache.commons.lang3.StringUtils.isEmpty(productName)){
 			list.showToast("请输入商品名称");
 		} else {
 			String productPrice = priceText.getText().toString();

@@ -75,7 +75,7 @@ public class QY_ProductInfo extends BaseActivity {
 			typeView.setText(typeName);
 			String skuPic = product.getSku_pic();
 			// Without a picture URL the view keeps whatever image it already has.
-			if(org.a.a.a.a.b(skuPic)){
+			if(org.apache.commons.lang3.StringUtils.isNotEmpty(skuPic)){
 				imageLoader.display(pictureView, skuPic.split(",")[0]);
 			}
 			break;

@@ -272,7 +272,7 @@ public class QY_Product_Add extends BaseActivity implements View.OnClickListener
 			// A remote description URL switches the page to read-only web content. fromRemote then
 			// also stops the placeholder from being added below and stops the upload path in case
 			// 40002.
-			if (org.a.a.a.a.b(webUrl)) {
+			if (org.apache.commons.lang3.StringUtils.isNotEmpty(webUrl)) {
 				webContentLayout.setVisibility(View.VISIBLE);
 				contentEditLayout.setVisibility(View.GONE);
 				productModel.setSku_content_url(webUrl);
@@ -432,14 +432,14 @@ public class QY_Product_Add extends BaseActivity implements View.OnClickListener
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 0) {
 			if (resultCode == RESULT_OK
-					&& !org.a.a.a.a.a(ImageUtils.photoPath)) {
+					&& !org.apache.commons.lang3.StringUtils.isEmpty(ImageUtils.photoPath)) {
 				Bitmap bitmap = ImageUtils.loadScaledBitmap(ImageUtils.photoPath);
 				imagePath = ImageUtils.bitmapToBase64(bitmap);
 				if (editType == 1) {
 					// In add mode, an image can be uploaded only after an uptId exists, so the
 					// first photo fetches one, and that reply continues the upload. In edit mode,
 					// the image is attached directly to the existing sku.
-					if (org.a.a.a.a.a(uptId)) {
+					if (org.apache.commons.lang3.StringUtils.isEmpty(uptId)) {
 						uploadPreprocessedImage();
 					} else {
 						uploadImage();
@@ -486,7 +486,7 @@ public class QY_Product_Add extends BaseActivity implements View.OnClickListener
 					// Scanned product images arrive as one comma-separated string. Only entries
 					// accepted by isImageUrl go into the grid, and the placeholder is not
 					// re-added, so the grid has no upload cell afterwards.
-					if (org.a.a.a.a.b(pd_allImg)) {
+					if (org.apache.commons.lang3.StringUtils.isNotEmpty(pd_allImg)) {
 						if (pd_allImg.contains("/n5/")) {
 							pd_allImg = pd_allImg.replace("/n5/", "/n1/");
 						}
@@ -502,14 +502,14 @@ public class QY_Product_Add extends BaseActivity implements View.OnClickListener
 						refreshImageGrid();
 					}
 					String tempDescUrl = productInfo.getPd_descUrl();
-					if (org.a.a.a.a.b(tempDescUrl)) {
+					if (org.apache.commons.lang3.StringUtils.isNotEmpty(tempDescUrl)) {
 						webContentLayout.setVisibility(View.VISIBLE);
 						contentEditLayout.setVisibility(View.GONE);
 						productModel.setSku_content_url(tempDescUrl);
 						// Remote content still needs an uptId for submission, so one is fetched if
 						// none exists yet. With fromRemote set, nothing is uploaded when it
 						// arrives.
-						if (org.a.a.a.a.a(uptId)) {
+						if (org.apache.commons.lang3.StringUtils.isEmpty(uptId)) {
 							uploadPreprocessedImage();
 						}
 					} else {
@@ -524,7 +524,7 @@ public class QY_Product_Add extends BaseActivity implements View.OnClickListener
 					String barcodeImei = data.getExtras().getString("barcode");
 					barcodeEdit.setText(barcodeImei);
 					String coverUrl = mpModel.getCoverUrl();
-					if (org.a.a.a.a.b(coverUrl)) {
+					if (org.apache.commons.lang3.StringUtils.isNotEmpty(coverUrl)) {
 
 						// Here, too, the placeholder is not re-added after the cover image, so no
 						// further local upload cell is offered.
@@ -536,12 +536,12 @@ public class QY_Product_Add extends BaseActivity implements View.OnClickListener
 						productModel.setUpt_interpic(coverUrl);
 					}
 					String webUrl = mpModel.getHtml();
-					if (org.a.a.a.a.b(webUrl)) {
+					if (org.apache.commons.lang3.StringUtils.isNotEmpty(webUrl)) {
 						webContentLayout.setVisibility(View.VISIBLE);
 						contentEditLayout.setVisibility(View.GONE);
 						productModel.setSku_content_url(webUrl);
 						fromRemote = true;
-						if (org.a.a.a.a.a(uptId)) {
+						if (org.apache.commons.lang3.StringUtils.isEmpty(uptId)) {
 							uploadPreprocessedImage();
 						}
 					} else {
@@ -558,7 +558,7 @@ public class QY_Product_Add extends BaseActivity implements View.OnClickListener
 				// The generic scanner returns its text under "result", while the product scan
 				// screen uses "barcode".
 				String barcodeImei = data.getExtras().getString("result");
-				if (org.a.a.a.a.b(barcodeImei)) {
+				if (org.apache.commons.lang3.StringUtils.isNotEmpty(barcodeImei)) {
 					barcodeEdit.setText(barcodeImei);
 				}
 			}
@@ -596,20 +596,20 @@ public class QY_Product_Add extends BaseActivity implements View.OnClickListener
 			break;
 		case R.id.common_submit:
 			String pdName = nameEdit.getText().toString();
-			if (org.a.a.a.a.a(pdName)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(pdName)) {
 				showToast("请输入商品名称");
 				return;
 			}
 			String stock = stockEdit.getText().toString();
 			// An empty stock field is sent as "-9999". Case 40012 reads that value as "no stock
 			// figure".
-			if (org.a.a.a.a.a(stock)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(stock)) {
 				stock = "-9999";
 			}
 			productModel.setSku_stock(stock);
 
 			String pdPrice = priceEdit.getText().toString();
-			if (org.a.a.a.a.a(pdPrice)) {
+			if (org.apache.commons.lang3.StringUtils.isEmpty(pdPrice)) {
 				showToast("请输入商品价格");
 				return;
 			}

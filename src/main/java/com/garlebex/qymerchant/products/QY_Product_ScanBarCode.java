@@ -152,14 +152,14 @@ public class QY_Product_ScanBarCode extends BaseActivity implements View.OnClick
 			if(scanProduct != null){
 				intent.putExtra("ScanNormalProductInfo", PG.createParcelable(scanProduct));
 				setResult(2000, intent);
-			} else if(org.a.a.a.a.b(barcode)){
+			} else if(org.apache.commons.lang3.StringUtils.isNotEmpty(barcode)){
 				setResult(RESULT_OK, intent);
 			}
 		} else {
 			if(medicineProduct != null){
 				intent.putExtra("MedicineProductModel", PG.createParcelable(medicineProduct));
 				setResult(2001, intent);
-			} else if(org.a.a.a.a.b(barcode)){
+			} else if(org.apache.commons.lang3.StringUtils.isNotEmpty(barcode)){
 				setResult(RESULT_OK, intent);
 			}
 		}
@@ -200,7 +200,7 @@ public class QY_Product_ScanBarCode extends BaseActivity implements View.OnClick
 				modeSwitchText.setText("条形码");
 				barcodePanel.setVisibility(View.VISIBLE);
 				nameSearchIcon.setVisibility(View.GONE);
-				if(org.a.a.a.a.b(barcode)){
+				if(org.apache.commons.lang3.StringUtils.isNotEmpty(barcode)){
 					qrCodeText.setText("二维码：" + barcode);
 				}
 			}
@@ -217,7 +217,7 @@ public class QY_Product_ScanBarCode extends BaseActivity implements View.OnClick
 				startScanner(4001);
 			} else {
 				keyword = keywordInput.getText().toString();
-				if(org.a.a.a.a.a(keyword)){
+				if(org.apache.commons.lang3.StringUtils.isEmpty(keyword)){
 					showToast("请输入要检索的商品名称");
 					// An empty keyword stops here with a toast, before resetResults, so the
 					// current results stay on screen.
@@ -235,7 +235,7 @@ public class QY_Product_ScanBarCode extends BaseActivity implements View.OnClick
 				startScanner(4002);
 			} else {
 				keyword = keywordInput.getText().toString();
-				if(org.a.a.a.a.a(keyword)){
+				if(org.apache.commons.lang3.StringUtils.isEmpty(keyword)){
 					showToast("请输入要检索的商品名称");
 					break;
 				}
@@ -364,7 +364,7 @@ public class QY_Product_ScanBarCode extends BaseActivity implements View.OnClick
 				// data.getExtras() is read without a null check, so the scanner has to return its
 				// extras whenever data is non-null.
 				String result = data.getExtras().getString("result");
-				if(org.a.a.a.a.b(result)){
+				if(org.apache.commons.lang3.StringUtils.isNotEmpty(result)){
 					barcode = result;
 					searchByName(barcode, "");
 				}
@@ -373,7 +373,7 @@ public class QY_Product_ScanBarCode extends BaseActivity implements View.OnClick
 		case 4002:
 			if(data != null){
 				String result = data.getExtras().getString("result");
-				if(org.a.a.a.a.b(result)){
+				if(org.apache.commons.lang3.StringUtils.isNotEmpty(result)){
 					barcode = result;
 					searchByBarcode(barcode, "");
 				}

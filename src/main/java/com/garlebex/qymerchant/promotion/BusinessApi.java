@@ -267,7 +267,7 @@ public final class BusinessApi extends HandlerHost {
 
 			case 20004:
 				imageUrl1 = JsonResponseParser.parseDataText(jsonStr);
-				if (org.a.a.a.a.b(imageUrl1)) {
+				if (org.apache.commons.lang3.StringUtils.isNotEmpty(imageUrl1)) {
 					handler.sendEmptyMessage(20008);
 				} else {
 					handler.sendEmptyMessage(20009);
@@ -276,7 +276,7 @@ public final class BusinessApi extends HandlerHost {
 
 			case 20005:
 				imageUrl2 = JsonResponseParser.parseDataValue(jsonStr);
-				if (org.a.a.a.a.b(imageUrl2)) {
+				if (org.apache.commons.lang3.StringUtils.isNotEmpty(imageUrl2)) {
 					handler.sendEmptyMessage(200010);
 				} else {
 					handler.sendEmptyMessage(200011);
@@ -293,7 +293,7 @@ public final class BusinessApi extends HandlerHost {
 
 			case 20007:
 				imageUrl3 = JsonResponseParser.parseDataValue(jsonStr);
-				if (org.a.a.a.a.b(imageUrl3)) {
+				if (org.apache.commons.lang3.StringUtils.isNotEmpty(imageUrl3)) {
 					handler.sendEmptyMessage(200014);
 				} else {
 					handler.sendEmptyMessage(200015);

@@ -112,7 +112,7 @@ public final class GroupApi extends HandlerHost {
 		// 添加商会图片--初始化
 		case 60002:
 			this.groupText = JsonResponseParser.parseDataText(rt);
-			if (org.a.a.a.a.b(groupText)) {
+			if (org.apache.commons.lang3.StringUtils.isNotEmpty(groupText)) {
 				this.handler.sendEmptyMessage(60004);
 			} else {
 				this.handler.sendEmptyMessage(60005);
@@ -121,7 +121,7 @@ public final class GroupApi extends HandlerHost {
 		// 上传商会图片
 		case 60003:
 			this.statusText = JsonResponseParser.parseDataValue(rt);
-			if (org.a.a.a.a.b(statusText)) {
+			if (org.apache.commons.lang3.StringUtils.isNotEmpty(statusText)) {
 				this.handler.sendEmptyMessage(60006);
 			} else {
 				this.handler.sendEmptyMessage(60007);
@@ -180,7 +180,7 @@ public final class GroupApi extends HandlerHost {
 		// 更新商会图片
 		case 60010:
 			this.messageText = JsonResponseParser.parseDataValue(rt);
-			if (org.a.a.a.a.b(messageText)) {
+			if (org.apache.commons.lang3.StringUtils.isNotEmpty(messageText)) {
 				this.handler.sendEmptyMessage(60020);
 			} else {
 				this.handler.sendEmptyMessage(60021);

@@ -749,7 +749,7 @@ public final class MarketGroupRequest extends HandlerHost{
 			break;
 		case 6002:
 			imageInitData = JsonResponseParser.parseDataText(json);
-			if(org.a.a.a.a.b(imageInitData)){
+			if(org.apache.commons.lang3.StringUtils.isNotEmpty(imageInitData)){
 				handler.sendEmptyMessage(6004);
 			}else{
 				handler.sendEmptyMessage(6005);
@@ -757,7 +757,7 @@ public final class MarketGroupRequest extends HandlerHost{
 			break;
 		case 6003:
 			imageAddData = JsonResponseParser.parseDataValue(json);
-			if(org.a.a.a.a.b(imageAddData)){
+			if(org.apache.commons.lang3.StringUtils.isNotEmpty(imageAddData)){
 				handler.sendEmptyMessage(6006);
 			}else{
 				handler.sendEmptyMessage(6007);
@@ -794,7 +794,7 @@ public final class MarketGroupRequest extends HandlerHost{
 			break;
 		case 6010:
 			imageUpdateData = JsonResponseParser.parseDataValue(json);
-			if(org.a.a.a.a.b(imageUpdateData)){
+			if(org.apache.commons.lang3.StringUtils.isNotEmpty(imageUpdateData)){
 				handler.sendEmptyMessage(6020);
 			}else{
 				handler.sendEmptyMessage(6021);

@@ -226,7 +226,7 @@ public final class MemberRequest extends HandlerHost {
             // register member
             case 10003: {
                 verifiedCode = JsonResponseParser.parseDataTextSilent(result);
-                if(org.a.a.a.a.b(verifiedCode)){
+                if(org.apache.commons.lang3.StringUtils.isNotEmpty(verifiedCode)){
                     handler.sendEmptyMessage(10006);
                 }else {
                     handler.sendEmptyMessage(10007);

@@ -255,7 +255,7 @@ public final class ProductRequests extends HandlerHost {
             case REQ_IMG_INIT: {
                 //图片初始化
                 imgInitResult = JsonResponseParser.parseDataText(json);
-                if (org.a.a.a.a.b(imgInitResult)) {
+                if (org.apache.commons.lang3.StringUtils.isNotEmpty(imgInitResult)) {
                     handler.sendEmptyMessage(HANDLER_IMG_INITED);
                 } else {
                     handler.sendEmptyMessage(HANDLER_IMG_INIT_FAILED);
@@ -265,7 +265,7 @@ public final class ProductRequests extends HandlerHost {
             case REQ_ADD_IMG: {
                 //添加图片的返回
                 addImgResult = JsonResponseParser.parseDataValue(json);
-                if (org.a.a.a.a.b(addImgResult)) {
+                if (org.apache.commons.lang3.StringUtils.isNotEmpty(addImgResult)) {
                     handler.sendEmptyMessage(HANDLER_ADD_IMG_SUCCEESS);
                 } else {
                     handler.sendEmptyMessage(HANDLER_ADD_IMG_FAILED);
@@ -358,7 +358,7 @@ public final class ProductRequests extends HandlerHost {
             case REQ_UPDATE_PRODUCT_IMG: {
                 //更新图片
                 updateImgResult = JsonResponseParser.parseDataValue(json);
-                if (org.a.a.a.a.b(updateImgResult)) {
+                if (org.apache.commons.lang3.StringUtils.isNotEmpty(updateImgResult)) {
                     handler.sendEmptyMessage(HANDLER_UPDATE_PRODUCT_IMG_SUCCESS);
                 } else {
                     handler.sendEmptyMessage(HANDLER_UPDATE_PRODUCT_IMG_FAILED);

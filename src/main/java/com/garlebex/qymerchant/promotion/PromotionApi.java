@@ -939,7 +939,7 @@ public final class PromotionApi extends HandlerHost {
 	 */
 	private void replyForFetchCutPageQrCode(String s) {
 		qrCodeUrl = JsonResponseParser.parseUrlFromData(s);
-		if (org.a.a.a.a.b(qrCodeUrl)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(qrCodeUrl)) {
 			handler.sendEmptyMessage(FETCH_CUT_PAGE_QR_CODE_REPLY);
 		} else {
 			handler.sendEmptyMessage(FETCH_CUT_PAGE_QR_CODE_ERROR);

@@ -24,7 +24,7 @@ import com.garlebex.qymerchant.net.HttpSender;
 
 import java.util.List;
 
-import org.a.a.a.a;
+import org.apache.commons.lang3.StringUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -176,7 +176,7 @@ public final class ShopManager extends HandlerHost {
                  * 请求获取图片信息返回
                  */
                 imageInitInfo = JsonResponseParser.parseDataText(result);
-                if (a.b(imageInitInfo)) {
+                if (StringUtils.isNotEmpty(imageInitInfo)) {
                     handler.sendEmptyMessage(30004);
                 } else {
                     handler.sendEmptyMessage(30005);
@@ -187,7 +187,7 @@ public final class ShopManager extends HandlerHost {
                  * 上传图片信息返回
                  */
                 imageUploadResult = JsonResponseParser.parseDataValue(result);
-                if (a.b(imageUploadResult)) {
+                if (StringUtils.isNotEmpty(imageUploadResult)) {
                     handler.sendEmptyMessage(30006);
                 } else {
                     handler.sendEmptyMessage(30007);
@@ -226,7 +226,7 @@ public final class ShopManager extends HandlerHost {
             case 30007:
                 // 修改图片信息返回
                 imageUpdateResult = JsonResponseParser.parseDataValue(result);
-                if (a.b(imageUpdateResult)) {
+                if (StringUtils.isNotEmpty(imageUpdateResult)) {
                     handler.sendEmptyMessage(30014);
                 } else {
                     handler.sendEmptyMessage(30015);
@@ -378,7 +378,7 @@ public final class ShopManager extends HandlerHost {
             case 30025:
                 // 获得统一入口返回
                 commonUrl = JsonResponseParser.parseUrl(result);
-                if (a.b(commonUrl)) {
+                if (StringUtils.isNotEmpty(commonUrl)) {
                     handler.sendEmptyMessage(30050);
                 } else {
                     handler.sendEmptyMessage(30051);
@@ -396,7 +396,7 @@ public final class ShopManager extends HandlerHost {
             case 30027:
                 // 获取提现费率返回
                 settlementRate = JsonResponseParser.parseTip(result);
-                if (a.b(settlementRate)) {
+                if (StringUtils.isNotEmpty(settlementRate)) {
                     handler.sendEmptyMessage(30054);
                 } else {
                     handler.sendEmptyMessage(30055);

@@ -59,7 +59,7 @@ public class GeTuiPushMessageReceiver extends BroadcastReceiver {
 
                     //获取登录用户信息
                     String loginJson = PreferenceHelper.getInstance(context).getAsString("LoginModelResponse");
-                    if (org.a.a.a.a.b(loginJson)) {
+                    if (org.apache.commons.lang3.StringUtils.isNotEmpty(loginJson)) {
                         AppConfig.loggedIn = true;
                         loginModel = JsonResponseParser.parseLogin(loginJson);
                     }
@@ -220,7 +220,7 @@ public class GeTuiPushMessageReceiver extends BroadcastReceiver {
             case 10002: {
                 accesstoken = bundle.getString("clientid");
                 Log.i(TAG, "个推=======clientid======" + accesstoken);
-                if (org.a.a.a.a.b(accesstoken)) {
+                if (org.apache.commons.lang3.StringUtils.isNotEmpty(accesstoken)) {
                     PushPreferences.saveBindInfo(context, "GeTui", "getui", accesstoken);
                     PushPreferences.markBound(context, "GeTui");
                 }

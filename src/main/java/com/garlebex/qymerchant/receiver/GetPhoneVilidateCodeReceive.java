@@ -23,7 +23,7 @@ public class GetPhoneVilidateCodeReceive extends BroadcastReceiver {
 				String vilidateCode = intent.getStringExtra("phonevilidatecode_result");
 				// The code is written into the field only when this check passes, so a null result
 				// leaves the field unchanged.
-				if(org.a.a.a.a.b(vilidateCode)){
+				if(org.apache.commons.lang3.StringUtils.isNotEmpty(vilidateCode)){
 					targetEditText.setText(vilidateCode);
 				}
 			} 

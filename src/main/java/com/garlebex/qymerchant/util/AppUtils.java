@@ -168,7 +168,7 @@ public final class AppUtils {
 			String name = phones.getString(phones.getColumnIndex(PhoneLookup.DISPLAY_NAME));
 			String phone = phones.getString(phones.getColumnIndex(Phone.NUMBER));
 			// Rows that fail this check on the phone value are left out of the list.
-			if (org.a.a.a.a.a(phone)) continue;
+			if (org.apache.commons.lang3.StringUtils.isEmpty(phone)) continue;
 			
 			model.setName(name);
 			model.setPhone(phone);

@@ -15,7 +15,7 @@ public final class DateUtils2 {
 	 * "2020-01-02 03:04". Input that fails the check is returned unchanged.
 	 */
 	public static String formatDateTime(String dateTemp) {
-		if (org.a.a.a.a.b(dateTemp)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(dateTemp)) {
 			//将原时间格式转换成Date类型的
 			Date date = parseDateTime(dateTemp);
 			//指定时间格式
@@ -115,7 +115,7 @@ public final class DateUtils2 {
 		formatTemP = new SimpleDateFormat("HH:mm");
 		String sTime = formatTemP.format(d1);
 		
-		if (org.a.a.a.a.b(dateTime)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(dateTime)) {
 			Date date = parseDateTime(dateTime);
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 			sdf.applyPattern("yyyy-MM-dd");
@@ -143,8 +143,8 @@ public final class DateUtils2 {
 	 * truncates toward zero.
 	 */
 	private static long daysBetween(String smdate, String bdate) {
-		if (org.a.a.a.a.a(smdate)
-				|| org.a.a.a.a.a(bdate))
+		if (org.apache.commons.lang3.StringUtils.isEmpty(smdate)
+				|| org.apache.commons.lang3.StringUtils.isEmpty(bdate))
 			return 0;
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		Date sd, bd;

@@ -28,7 +28,7 @@ public final class DialogUtil {
         ImageView spaceshipImage = (ImageView) v.findViewById(R.id.img);
         TextView tipTextView = (TextView) v.findViewById(R.id.tipTextView);// 提示文字
 
-        if (org.a.a.a.a.b(msg))
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(msg))
             tipTextView.setText(msg);// 设置加载信息
 
         // 加载动画

@@ -87,7 +87,7 @@ final class LocationReceiver implements BDLocationListener {
             String position =  location.getCity();
             // The callback reports success only when this check on the city passes; otherwise it
             // reports failure and no retry follows.
-            if(org.a.a.a.a.b(position)){
+            if(org.apache.commons.lang3.StringUtils.isNotEmpty(position)){
                 owner.listener.onLocated( true, location );
                 return;
             }

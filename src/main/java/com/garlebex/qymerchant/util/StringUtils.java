@@ -104,7 +104,7 @@ public final class StringUtils {
      * @return String 如果字符串为空则返回一个默认字符串, 否者返回原字符串
      */
     public static String orDefault(String str, String defaultStr) {
-        return org.a.a.a.a.a(str) ? defaultStr : (!"null".equals(str) ? str : defaultStr);
+        return org.apache.commons.lang3.StringUtils.isEmpty(str) ? defaultStr : (!"null".equals(str) ? str : defaultStr);
     }
 
     /**
@@ -134,7 +134,7 @@ public final class StringUtils {
      */
     public static List<String> splitCsv(String str) {
         List<String> result = new ArrayList<>();
-        if (org.a.a.a.a.b(str)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(str)) {
             for (String aStr : str.split(",")
                     ) {
                 result.add(aStr);
@@ -149,7 +149,7 @@ public final class StringUtils {
      * @return String
      */
     public static String lastSegment(String url) {
-        if (org.a.a.a.a.a(url))
+        if (org.apache.commons.lang3.StringUtils.isEmpty(url))
             return "";
         String[] split = url.split("/");
         return split[split.length - 1];
@@ -162,7 +162,7 @@ public final class StringUtils {
      */
     public static String orDash(String str) {
         try {
-            return org.a.a.a.a.b(str) ? (Double.valueOf(Double.parseDouble(str)) == 0 ? "暂无" : str) : "暂无";
+            return org.apache.commons.lang3.StringUtils.isNotEmpty(str) ? (Double.valueOf(Double.parseDouble(str)) == 0 ? "暂无" : str) : "暂无";
         } catch (NumberFormatException e) {
             return "暂无";
         }
@@ -175,7 +175,7 @@ public final class StringUtils {
      */
     public static float toFloatOrZero(String str) {
         return Float.parseFloat(
-                org.a.a.a.a.b(str) ? ("null".equals(str) ? "0" : (Double.valueOf(Double.parseDouble(str)) == 0 ? "0" : str)) : "0"
+                org.apache.commons.lang3.StringUtils.isNotEmpty(str) ? ("null".equals(str) ? "0" : (Double.valueOf(Double.parseDouble(str)) == 0 ? "0" : str)) : "0"
         );
     }
 }

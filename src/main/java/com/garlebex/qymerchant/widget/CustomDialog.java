@@ -72,7 +72,7 @@ public final class CustomDialog extends Dialog {
 		titleText.setText(title);
 
 		// 设置确定按钮文字
-		if (org.a.a.a.a.b(confirmText)) {
+		if (org.apache.commons.lang3.StringUtils.isNotEmpty(confirmText)) {
 			// When this is skipped, the confirm button keeps the text from the layout.
 			confirmButton.setText(confirmText);
 		}

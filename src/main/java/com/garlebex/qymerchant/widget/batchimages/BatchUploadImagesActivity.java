@@ -187,7 +187,7 @@ public class BatchUploadImagesActivity extends BaseActivity implements View.OnCl
 		imageGridView.setAdapter(uploadAdapter);
 		// A counter of 0 selects the add-image path. Any other value selects config updates.
 		if(AppConfig.counter == 0) {
-			if(org.a.a.a.a.a(AppConfig.tempPath)) {
+			if(org.apache.commons.lang3.StringUtils.isEmpty(AppConfig.tempPath)) {
 				// 图片上传预处理
 				http = new HttpUtils();
 				uploadManager.setHandler(handler);
