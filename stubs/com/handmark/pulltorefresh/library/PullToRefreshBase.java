@@ -62,11 +62,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		header.setVisibility(GONE);
 	}
 
-	/** Same as {@link #onRefreshComplete()}. */
-	public final void p() {
-		onRefreshComplete();
-	}
-
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
 		if (refreshing || listener == null) {

@@ -115,7 +115,7 @@ public class QY_HistoryWithDrawList extends BaseActivity implements OnClickListe
 						adapter = new HistoryWithDrawAdapter(this, list);
 						listView.setAdapter(adapter);
 						// 停止刷新.
-						listView.p();
+						listView.onRefreshComplete();
 					} else {
 						// An empty first page hides the list without stopping the refresh
 						// indicator.
@@ -129,12 +129,12 @@ public class QY_HistoryWithDrawList extends BaseActivity implements OnClickListe
 						showToast("没有更多数据");
 					}
 					// 停止刷新.
-					listView.p();
+					listView.onRefreshComplete();
 				} 
 			break;
 			// 请求失败.
 			case 80007:
-				listView.p();
+				listView.onRefreshComplete();
 			break;
 		}
 	}

@@ -102,7 +102,7 @@ public class QY_CheckMarketBusiness extends BaseActivity implements
 					listView.setVisibility(View.VISIBLE);
 					adapter = new InvitationMarketAdapter(this, invites);
 					listView.setAdapter(adapter);
-					listView.p();
+					listView.onRefreshComplete();
 					// 绑定处理事件
 					adapter.setStatusListener(this);
 				} else {
@@ -115,12 +115,12 @@ public class QY_CheckMarketBusiness extends BaseActivity implements
 				} else {
 					showToast("没有更多邀请");
 				}
-				listView.p();
+				listView.onRefreshComplete();
 			}
 			break;
 		// Failure reply only ends the refresh state. The list keeps what it had.
 		case 6035:
-			listView.p();
+			listView.onRefreshComplete();
 			break;
 		case 6036:
 			showToast("操作成功");

@@ -88,7 +88,7 @@ public class QY_FindMarketList extends BaseActivity implements View.OnClickListe
 					listView.setVisibility(View.VISIBLE);
 					adapter = new CreateMarketAdapter(this, markets);
 					listView.setAdapter(adapter);
-					listView.p();
+					listView.onRefreshComplete();
 				} else {
 					listView.setVisibility(View.GONE);
 					emptyLayout.setVisibility(View.VISIBLE);
@@ -101,12 +101,12 @@ public class QY_FindMarketList extends BaseActivity implements View.OnClickListe
 				} else {
 					showToast("没有更多的市场数据");
 				}
-				listView.p();
+				listView.onRefreshComplete();
 			}
 			break;
 		// Failure reply shows the empty view regardless of page, without hiding the list.
 		case 6011:
-			listView.p();
+			listView.onRefreshComplete();
 			emptyLayout.setVisibility(View.VISIBLE);
 			emptyText.setText("暂无市场数据");
 			break;

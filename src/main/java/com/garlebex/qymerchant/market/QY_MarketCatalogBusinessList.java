@@ -79,18 +79,18 @@ public class QY_MarketCatalogBusinessList extends BaseActivity implements View.O
         switch (msg.what) {
             case 6052:
                 List<MarketCatalogBusinessModel> businessList = dataManager.marketCatalogBusinesses;
-                // Page 1 rebuilds the adapter; later pages append to it. listView.p() is called on
+                // Page 1 rebuilds the adapter; later pages append to it. listView.onRefreshComplete() is called on
                 // every path, so refreshing always stops.
                 if (pageIndex == 1) {
                     if (businessList != null && businessList.size() > 0) {
                         listView.setVisibility(View.VISIBLE);
                         adapter = new MarketCatalogBusinessAdapter(this, businessList);
                         listView.setAdapter(adapter);
-                        listView.p();
+                        listView.onRefreshComplete();
                     } else {
                         listView.setVisibility(View.GONE);
                         emptyLayout.setVisibility(View.VISIBLE);
-                        listView.p();
+                        listView.onRefreshComplete();
                     }
                 } else {
                     if (businessList != null && businessList.size() > 0) {
@@ -99,12 +99,12 @@ public class QY_MarketCatalogBusinessList extends BaseActivity implements View.O
                         adapter.addAll(businessList);
                         adapter.notifyDataSetChanged();
                     } else showToast("没有更多的数据");
-                    listView.p();
+                    listView.onRefreshComplete();
                 }
                 break;
             case 6053:
                 emptyLayout.setVisibility(View.VISIBLE);
-                listView.p();
+                listView.onRefreshComplete();
                 break;
         }
     }

@@ -201,7 +201,7 @@ public class QY_OrderList extends BaseActivity implements View.OnClickListener,
                         orderAdapter = new OrderListAdapter(this, orders);
                         orderListView.setAdapter(orderAdapter);
                         // Ends the pull-to-refresh state for both page 1 and later pages.
-                        orderListView.p();
+                        orderListView.onRefreshComplete();
                     } else {
                         // An empty first page shows the empty layout; an empty later page keeps
                         // the list and only shows a toast.
@@ -218,13 +218,13 @@ public class QY_OrderList extends BaseActivity implements View.OnClickListener,
                         showToast("没有更多的数据");
                     }
 
-                    orderListView.p();
+                    orderListView.onRefreshComplete();
                 }
                 break;
             case 50001:
                 // Shown for any failure, not just on page 1, so the check below changes nothing.
                 emptyLayout.setVisibility(View.VISIBLE);
-                orderListView.p();
+                orderListView.onRefreshComplete();
 
                 if (pageIndex == 1) {
                     emptyLayout.setVisibility(View.VISIBLE);

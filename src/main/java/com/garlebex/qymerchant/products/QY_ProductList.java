@@ -158,11 +158,11 @@ public class QY_ProductList extends BaseActivity implements View.OnClickListener
 					productAdapter = new ProductAdapter(getApplicationContext(),productList);
 					productAdapter.setClickCallback(this);
 					productListView.setAdapter(productAdapter);
-					productListView.p();
+					productListView.onRefreshComplete();
 				} else {
 					productListView.setVisibility(View.GONE);
 					emptyLayout.setVisibility(View.VISIBLE);
-					productListView.p();
+					productListView.onRefreshComplete();
 				}
 			} else {
 				if (productList != null && productList.size() > 0) {
@@ -173,12 +173,12 @@ public class QY_ProductList extends BaseActivity implements View.OnClickListener
 					// as they are.
 					showToast("没有更多的商品数据");
 				}
-				productListView.p();
+				productListView.onRefreshComplete();
 			}
 			break;
 
 		case 40001://数据处理失败
-			productListView.p();
+			productListView.onRefreshComplete();
 			// The empty layout is shown only when the first page fails. A failure on a later page
 			// keeps the rows already loaded.
 			if (pageNo == 1) {

@@ -296,11 +296,11 @@ public class QY_Product_ScanBarCode extends BaseActivity implements View.OnClick
 			} else {
 				showNoProductMessage();
 			}
-			resultList.p();
+			resultList.onRefreshComplete();
 			break;
 		case 400029:
 			// The 4000xx codes are failure replies; each one ends in the empty-result message.
-			resultList.p();
+			resultList.onRefreshComplete();
 			showNoProductMessage();
 			break;
 		case 400031:
