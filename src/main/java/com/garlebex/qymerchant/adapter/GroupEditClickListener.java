@@ -24,8 +24,8 @@ final class GroupEditClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent intent = new Intent(adapter.activity, QY_AddGroup.class);
 		intent.putExtra("editType", 2);
-		// The model is wrapped by com.baoyz.pg.a.a before being put into the intent.
-		intent.putExtra("CreateGroupModel", com.baoyz.pg.a.a(model));
+		// The model is wrapped by PG.createParcelable before being put into the intent.
+		intent.putExtra("CreateGroupModel", com.baoyz.pg.PG.createParcelable(model));
 		adapter.activity.startActivityForResult(intent, 1000);
 	}
 }

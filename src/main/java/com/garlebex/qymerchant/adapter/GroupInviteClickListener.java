@@ -24,7 +24,7 @@ final class GroupInviteClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent intent = new Intent(adapter.activity,
 				QY_InvitationGroupBusiness.class);
-		intent.putExtra("CreateGroupModel", com.baoyz.pg.a.a(model));
+		intent.putExtra("CreateGroupModel", com.baoyz.pg.PG.createParcelable(model));
 		adapter.activity.startActivity(intent);
 	}
 }

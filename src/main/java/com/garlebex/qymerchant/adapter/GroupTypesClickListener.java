@@ -23,7 +23,7 @@ final class GroupTypesClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(adapter.activity, QY_GroupTypes.class);
-		intent.putExtra("CreateGroupModel", com.baoyz.pg.a.a(model));
+		intent.putExtra("CreateGroupModel", com.baoyz.pg.PG.createParcelable(model));
 		adapter.activity.startActivity(intent);
 	}
 }

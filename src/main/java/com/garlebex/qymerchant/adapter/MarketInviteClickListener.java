@@ -24,7 +24,7 @@ final class MarketInviteClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		Intent intent = new Intent(adapter.activity,
 				QY_InvitationMarketBusiness.class);
-		intent.putExtra("CreateMarketModel", com.baoyz.pg.a.a(model));
+		intent.putExtra("CreateMarketModel", com.baoyz.pg.PG.createParcelable(model));
 		adapter.activity.startActivity(intent);
 	}
 }

@@ -23,7 +23,7 @@ final class MarketTypesClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(adapter.activity, QY_MarketTypes.class);
-		intent.putExtra("CreateMarketModel", com.baoyz.pg.a.a(model));
+		intent.putExtra("CreateMarketModel", com.baoyz.pg.PG.createParcelable(model));
 		adapter.activity.startActivity(intent);
 	}
 }

@@ -26,7 +26,7 @@ final class BusinessItemClickListener implements AdapterView.OnItemClickListener
         intent.putExtra("editType", 2);
         // The extra is stored under the key "ShopModel", which the receiving page must read with
         // the same key.
-        intent.putExtra("ShopModel", com.baoyz.pg.a.a(shopModel));
+        intent.putExtra("ShopModel", com.baoyz.pg.PG.createParcelable(shopModel));
         businessActivity.startActivity(intent);
     }
 }

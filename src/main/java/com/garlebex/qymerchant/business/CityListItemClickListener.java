@@ -25,7 +25,7 @@ final class CityListItemClickListener implements AdapterView.OnItemClickListener
 
         Intent intent = new Intent();
         // The caller reads the result under the key "AreaCityModel".
-        intent.putExtra("AreaCityModel", com.baoyz.pg.a.a(areaCity));
+        intent.putExtra("AreaCityModel", com.baoyz.pg.PG.createParcelable(areaCity));
         cityListActivity.setResult(QY_CityList.RESULT_OK, intent);
         cityListActivity.finish();
     }

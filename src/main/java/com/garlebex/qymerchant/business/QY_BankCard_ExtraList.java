@@ -259,9 +259,9 @@ public class QY_BankCard_ExtraList extends BaseActivity implements View.OnClickL
 		if (0 == searchType) {
 			// The chosen item goes back under a key that depends on searchType; the caller reads
 			// it with the same key.
-			bundle.putParcelable("OpenBankModel", com.baoyz.pg.a.a((OpenBankModel) openBankAdapter.getItem(position)));
+			bundle.putParcelable("OpenBankModel", com.baoyz.pg.PG.createParcelable((OpenBankModel) openBankAdapter.getItem(position)));
 		} else {
-			bundle.putParcelable("ShopBankCodeModel", com.baoyz.pg.a.a((ShopBankCodeModel) shopBankAdapter.getItem(position)));
+			bundle.putParcelable("ShopBankCodeModel", com.baoyz.pg.PG.createParcelable((ShopBankCodeModel) shopBankAdapter.getItem(position)));
 		}
 		Intent intent = new Intent();
 		intent.putExtras(bundle);

@@ -114,7 +114,7 @@ public class QY_BankCards extends BaseActivity implements OnClickListener {
 
 			// Edit always targets the first card. This button is visible only after a non-empty
 			// list has loaded, so getItem(0) has an item.
-			Parcelable parcelable = com.baoyz.pg.a.a(cardAdapter.getItem(0));// 通过封装后的接口实现序列化
+			Parcelable parcelable = com.baoyz.pg.PG.createParcelable(cardAdapter.getItem(0));// 通过封装后的接口实现序列化
 			bundle.putParcelable("BankCardModel", parcelable);
 			openActivity(QY_BankCard_Add.class, bundle);
 		}

@@ -149,7 +149,7 @@ public class QY_Business extends BaseActivity implements OnClickListener {
 				Intent intent = new Intent(this, QY_Business_Add.class);
 				intent.putExtra("editType", 2);
 
-				Parcelable parcelable = com.baoyz.pg.a.a(company);// 通过封装后的接口实现序列化
+				Parcelable parcelable = com.baoyz.pg.PG.createParcelable(company);// 通过封装后的接口实现序列化
 				intent.putExtra("BusinessModel", parcelable);
 				startActivity(intent);
 			}

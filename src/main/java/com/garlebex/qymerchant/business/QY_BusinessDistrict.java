@@ -65,7 +65,7 @@ public class QY_BusinessDistrict extends BaseActivity implements OnClickListener
 	static void returnDistrict(QY_BusinessDistrict activity, BusinessDistrictItemModel model) {
 		// The caller reads the model back under "BusinessDistrictItemModel" with RESULT_OK.
 		Intent intent = new Intent();
-		intent.putExtra("BusinessDistrictItemModel", com.baoyz.pg.a.a(model));
+		intent.putExtra("BusinessDistrictItemModel", com.baoyz.pg.PG.createParcelable(model));
 		activity.setResult(RESULT_OK, intent);
 		activity.finish();
 	}

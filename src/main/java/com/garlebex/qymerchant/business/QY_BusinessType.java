@@ -36,7 +36,7 @@ public class QY_BusinessType extends BaseActivity {
 	static void returnBusinessType(QY_BusinessType activity, BusinessTypeItemModel model) {
 		// The caller reads the pick back under "BusinessTypeItemModel" with RESULT_OK.
 		Intent intent = new Intent();
-		intent.putExtra("BusinessTypeItemModel", com.baoyz.pg.a.a(model));
+		intent.putExtra("BusinessTypeItemModel", com.baoyz.pg.PG.createParcelable(model));
 		activity.setResult(RESULT_OK, intent);
 		activity.finish();
 	}

@@ -154,11 +154,11 @@ public class QY_ChooseAddress extends BaseActivity implements View.OnClickListen
         // Each level is attached only if one was chosen. Picking only a province returns an intent
         // with just ProvinceModel.
         if (null != provinceModel)
-            mIntent.putExtra("ProvinceModel", com.baoyz.pg.a.a(provinceModel));
+            mIntent.putExtra("ProvinceModel", com.baoyz.pg.PG.createParcelable(provinceModel));
         if (null != cityModel)
-            mIntent.putExtra("CityModel", com.baoyz.pg.a.a(cityModel));
+            mIntent.putExtra("CityModel", com.baoyz.pg.PG.createParcelable(cityModel));
         if (null != areaModel)
-            mIntent.putExtra("AreaModel", com.baoyz.pg.a.a(areaModel));
+            mIntent.putExtra("AreaModel", com.baoyz.pg.PG.createParcelable(areaModel));
 
         this.setResult(RESULT_OK, mIntent);
         this.finish();

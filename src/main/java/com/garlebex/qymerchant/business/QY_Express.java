@@ -112,9 +112,9 @@ public class QY_Express extends BaseActivity implements View.OnClickListener, Ad
         ExpressFeeModel item = (ExpressFeeModel) feeAdapter.getItem(i);
         Bundle extras = new Bundle();
         extras.putInt("operType", 1);
-        // The model is wrapped with com.baoyz.pg.a.a before it is put as a Parcelable. The editor
+        // The model is wrapped with PG.createParcelable before it is put as a Parcelable. The editor
         // reads it back with getParcelable.
-        extras.putParcelable("ExpressFeeModel", com.baoyz.pg.a.a(item));
+        extras.putParcelable("ExpressFeeModel", com.baoyz.pg.PG.createParcelable(item));
         openActivity(QY_Express_Change.class, extras);
     }
 

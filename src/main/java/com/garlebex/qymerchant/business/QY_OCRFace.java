@@ -133,7 +133,7 @@ public class QY_OCRFace extends BaseActivity implements View.OnClickListener {
                 // a passing check returns RESULT_OK with the model.
                 if (item.isOcrFlag()) {
                     Bundle extras = new Bundle();
-                    extras.putParcelable("OCRFaceModel", com.baoyz.pg.a.a(item));
+                    extras.putParcelable("OCRFaceModel", com.baoyz.pg.PG.createParcelable(item));
                     Intent mIntent = new Intent();
                     mIntent.putExtras(extras);
                     setResult(RESULT_OK, mIntent);

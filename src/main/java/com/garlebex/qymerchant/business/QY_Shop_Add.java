@@ -431,7 +431,7 @@ public class QY_Shop_Add extends BaseActivity implements View.OnClickListener {
 			Intent intent2 = new Intent(this, QY_BusinessDistrict.class);
 			if(areaCity != null) {
 				intent2.putExtra("hasAreaCityModel", true);
-				intent2.putExtra("AreaCityModel", com.baoyz.pg.a.a(areaCity));
+				intent2.putExtra("AreaCityModel", com.baoyz.pg.PG.createParcelable(areaCity));
 			} else {
 				intent2.putExtra("hasAreaCityModel", false);
 			}

@@ -28,7 +28,7 @@ final class FindGroupItemClickListener implements AdapterView.OnItemClickListene
         // 获取被单击列表项
         CreateGroupModel model = (CreateGroupModel) activity.adapter.getItem(position);
         Bundle bundle = new Bundle();
-        bundle.putParcelable("GroupModel", com.baoyz.pg.a.a(model));
+        bundle.putParcelable("GroupModel", com.baoyz.pg.PG.createParcelable(model));
         bundle.putInt("og_type", activity.groupType);
         // 打开当前列表项对应的圈子
         activity.openActivity(QY_JoinGroup.class, bundle);

@@ -137,7 +137,7 @@ public class QY_MyJoinGroupShopList extends BaseActivity implements
 			MyJoinGroupShopModel model = this.shopAdapter.getItem(position);
 
 			Intent intent = new Intent(this, QY_InvitationGroupMember.class);
-			intent.putExtra("MyJoinGroupShopModel", com.baoyz.pg.a.a(model));
+			intent.putExtra("MyJoinGroupShopModel", com.baoyz.pg.PG.createParcelable(model));
 			startActivity(intent);
 		}
 	}

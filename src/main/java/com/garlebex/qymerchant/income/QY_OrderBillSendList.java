@@ -157,7 +157,7 @@ public class QY_OrderBillSendList extends BaseActivity implements
 		intent.putExtra("sh_id", shopId);
 		intent.putExtra("editType", 2);
 		// QY_OrderBillSendAdd reads this back with getParcelable under the same key.
-		intent.putExtra("ShopOrderBillSendModel", com.baoyz.pg.a.a(model));
+		intent.putExtra("ShopOrderBillSendModel", com.baoyz.pg.PG.createParcelable(model));
 		startActivity(intent);
 	}
 

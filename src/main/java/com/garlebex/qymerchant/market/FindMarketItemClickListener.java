@@ -22,7 +22,7 @@ final class FindMarketItemClickListener implements OnItemClickListener {
 		CreateMarketModel market = (CreateMarketModel) activity.adapter
 				.getItem(position);
 		Bundle bundle = new Bundle();
-		Parcelable marketParcelable = com.baoyz.pg.a.a(market);
+		Parcelable marketParcelable = com.baoyz.pg.PG.createParcelable(market);
 		bundle.putParcelable("MarketModel", marketParcelable);
 		activity.openActivity(QY_JoinMarket.class, bundle);
 	}

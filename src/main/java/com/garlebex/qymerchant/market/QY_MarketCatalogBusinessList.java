@@ -180,7 +180,7 @@ public class QY_MarketCatalogBusinessList extends BaseActivity implements View.O
         MarketCatalogBusinessModel catalogModel = adapter.getItem(position);
         Bundle extras = new Bundle();
         extras.putParcelable("MarketCatalogBusinessModel",
-                com.baoyz.pg.a.a(catalogModel));
+                com.baoyz.pg.PG.createParcelable(catalogModel));
         extras.putInt("mg_id", marketId);
         openActivity(QY_MarketCatalogBusinessDetail.class, extras);
     }

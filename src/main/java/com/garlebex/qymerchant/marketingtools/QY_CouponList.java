@@ -112,9 +112,9 @@ public class QY_CouponList extends BaseActivity implements View.OnClickListener,
 		CouponModel item = adapter.getItem(position);
 		Bundle bundle = new Bundle();
 		bundle.putInt("editType", 2);
-		// The coupon passes through com.baoyz.pg.a.a before going into the bundle, presumably to
+		// The coupon passes through PG.createParcelable before going into the bundle, presumably to
 		// make it Parcelable.
-		bundle.putParcelable("CouponModel", com.baoyz.pg.a.a(item));
+		bundle.putParcelable("CouponModel", com.baoyz.pg.PG.createParcelable(item));
 		openActivity(QY_CouponAdd.class, bundle);
 	}
 

@@ -196,7 +196,7 @@ public class QY_CutPriceList extends BaseActivity implements View.OnClickListene
 			Bundle mBundle = new Bundle();
 			mBundle.putInt("editType", 2);
 			mBundle.putParcelable("CutPriceModel",
-					com.baoyz.pg.a.a(model));
+					com.baoyz.pg.PG.createParcelable(model));
 			AppUtils.launchActivity(QY_CutPriceAdd.class, mBundle);
 			break;
 		}

@@ -255,21 +255,21 @@ public class QY_DiscountList extends BaseActivity implements
 			mBundle = new Bundle();
 			// editType 2 opens the target screen in edit mode.
 			mBundle.putInt("editType", 2); // 2-编辑
-			mBundle.putParcelable("DiscountAllInfoModel", com.baoyz.pg.a.a(allInfo));
+			mBundle.putParcelable("DiscountAllInfoModel", com.baoyz.pg.PG.createParcelable(allInfo));
 			openActivity(QY_AddDiscountByAll.class, mBundle);
 			break;
 		case 2:	// 分类折扣
 			DiscountCatalogInfoModel catalogInfo = catalogAdapter.getItem(position);
 			mBundle = new Bundle();
 			mBundle.putInt("editType", 2); // 2-编辑
-			mBundle.putParcelable("DiscountCatalogInfoModel", com.baoyz.pg.a.a(catalogInfo));
+			mBundle.putParcelable("DiscountCatalogInfoModel", com.baoyz.pg.PG.createParcelable(catalogInfo));
 			openActivity(QY_AddDiscountByCatalog.class, mBundle);
 			break;
 		case 3: // 产品折扣
 			DiscountModel discount = productAdapter.getItem(position);
 			mBundle = new Bundle();
 			mBundle.putInt("editType", 2); // 2-编辑
-			mBundle.putParcelable("DiscountModel", com.baoyz.pg.a.a(discount));
+			mBundle.putParcelable("DiscountModel", com.baoyz.pg.PG.createParcelable(discount));
 			openActivity(QY_AddDiscountByProduct.class, mBundle);
 			break;
 		default:

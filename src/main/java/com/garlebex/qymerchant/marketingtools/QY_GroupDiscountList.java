@@ -260,21 +260,21 @@ public class QY_GroupDiscountList extends BaseActivity implements
                 mBundle = new Bundle();
                 // editType 2 opens the target screen in edit mode.
                 mBundle.putInt("editType", 2); // 2-编辑
-                mBundle.putParcelable("GroupDiscountAllInfoModel", com.baoyz.pg.a.a(allInfo));
+                mBundle.putParcelable("GroupDiscountAllInfoModel", com.baoyz.pg.PG.createParcelable(allInfo));
                 openActivity(QY_AddGroupDiscountByAll.class, mBundle);
                 break;
             case 2:	// 分类折扣
                 GroupDiscountCatalogInfoModel catalogInfo = catalogAdapter.getItem(position);
                 mBundle = new Bundle();
                 mBundle.putInt("editType", 2); // 2-编辑
-                mBundle.putParcelable("GroupDiscountCatalogInfoModel", com.baoyz.pg.a.a(catalogInfo));
+                mBundle.putParcelable("GroupDiscountCatalogInfoModel", com.baoyz.pg.PG.createParcelable(catalogInfo));
                 openActivity(QY_AddGroupDiscountByCatalog.class, mBundle);
                 break;
             case 3: // 产品折扣
                 GroupDiscountModel discount = productAdapter.getItem(position);
                 mBundle = new Bundle();
                 mBundle.putInt("editType", 2); // 2-编辑
-                mBundle.putParcelable("GroupDiscountModel", com.baoyz.pg.a.a(discount));
+                mBundle.putParcelable("GroupDiscountModel", com.baoyz.pg.PG.createParcelable(discount));
                 openActivity(QY_AddGroupDiscountByProduct.class, mBundle);
                 break;
             default:

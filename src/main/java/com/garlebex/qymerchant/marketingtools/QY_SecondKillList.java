@@ -97,7 +97,7 @@ public class QY_SecondKillList extends BaseActivity implements View.OnClickListe
 		Bundle bundle = new Bundle();
 		// editType 2 makes QY_SecondKillAdd load this model and act as edit/delete.
 		bundle.putInt("editType", 2);
-		bundle.putParcelable("SecondKillModel", com.baoyz.pg.a.a(secondKillModel));
+		bundle.putParcelable("SecondKillModel", com.baoyz.pg.PG.createParcelable(secondKillModel));
 		openActivity(QY_SecondKillAdd.class, bundle);
 	}
 

@@ -100,9 +100,9 @@ public class QY_StoredList extends BaseActivity implements View.OnClickListener,
 		Bundle b = new Bundle();
 		b.putInt("editType", 2);
 		b.putInt("sh_id", shId);
-		// The model is wrapped by com.baoyz.pg.a.a before it goes into the bundle, because the
+		// The model is wrapped by PG.createParcelable before it goes into the bundle, because the
 		// bundle only accepts a Parcelable.
-		b.putParcelable("StoredModel", com.baoyz.pg.a.a(model));
+		b.putParcelable("StoredModel", com.baoyz.pg.PG.createParcelable(model));
 		openActivity(QY_StoredAdd.class, b);
 	}
 

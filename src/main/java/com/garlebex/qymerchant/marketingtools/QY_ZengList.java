@@ -253,21 +253,21 @@ public class QY_ZengList extends BaseActivity implements View.OnClickListener,
 			DiscountAllDetailModel model = allAdapter.getItem(position);
 			b = new Bundle();
 			b.putInt("editType", 2);
-			b.putParcelable("DiscountAllDetailModel", com.baoyz.pg.a.a(model));
+			b.putParcelable("DiscountAllDetailModel", com.baoyz.pg.PG.createParcelable(model));
 			openActivity(QY_AddZengByAll.class, b);
 			break;
 		case 2:
 			IzzogDiscountCatalogModel model2 = catalogAdapter.getItem(position);
 			b = new Bundle();
 			b.putInt("editType", 2);
-			b.putParcelable("IzzogDiscountCatalogModel", com.baoyz.pg.a.a(model2));
+			b.putParcelable("IzzogDiscountCatalogModel", com.baoyz.pg.PG.createParcelable(model2));
 			openActivity(QY_AddZengByCatalog.class, b);
 			break;
 		case 3:
 			IzzogDiscountModel model3 = productAdapter.getItem(position);
 			b = new Bundle();
 			b.putInt("editType", 2);
-			b.putParcelable("IzzogDiscountModel", com.baoyz.pg.a.a(model3));
+			b.putParcelable("IzzogDiscountModel", com.baoyz.pg.PG.createParcelable(model3));
 			openActivity(QY_AddZengByProduct.class, b);
 			break;
 		}

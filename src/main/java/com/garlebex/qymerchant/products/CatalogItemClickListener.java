@@ -36,7 +36,7 @@ final class CatalogItemClickListener implements AdapterView.OnItemClickListener 
             ProductCustomCatalogItemModel model = owner.parentAdapter.getModel(i);
             if ("getProductList".equals(owner.comeType)) {
                 Intent intent = new Intent();
-                intent.putExtra("ProductCustomCatalogItemModel", com.baoyz.pg.a.a(model));
+                intent.putExtra("ProductCustomCatalogItemModel", com.baoyz.pg.PG.createParcelable(model));
                 owner.setResult(-1, intent);
                 owner.finish();
                 return;

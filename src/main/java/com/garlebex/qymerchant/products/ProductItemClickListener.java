@@ -19,7 +19,7 @@ final class ProductItemClickListener implements AdapterView.OnItemClickListener 
             ProductCustomCatalogItemModel productCustomCatalogItemModel = (ProductCustomCatalogItemModel) owner.childAdapter.getItem(i);
             if ("getProductList".equals(owner.comeType)) {
                 Intent intent = new Intent();
-                intent.putExtra("ProductCustomCatalogItemModel", com.baoyz.pg.a.a(productCustomCatalogItemModel));
+                intent.putExtra("ProductCustomCatalogItemModel", com.baoyz.pg.PG.createParcelable(productCustomCatalogItemModel));
                 owner.setResult(-1, intent);
                 owner.finish();
                 return;

@@ -148,9 +148,9 @@ public class GroupJobsTest {
         add.findViewById(R.id.province_layout).performClick();
         Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
         shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent()
-                .putExtra("ProvinceModel", com.baoyz.pg.a.a(area("410000", "河南省")))
-                .putExtra("CityModel", com.baoyz.pg.a.a(area("410100", "郑州市")))
-                .putExtra("AreaModel", com.baoyz.pg.a.a(area("410105", "金水区"))));
+                .putExtra("ProvinceModel", com.baoyz.pg.PG.createParcelable(area("410000", "河南省")))
+                .putExtra("CityModel", com.baoyz.pg.PG.createParcelable(area("410100", "郑州市")))
+                .putExtra("AreaModel", com.baoyz.pg.PG.createParcelable(area("410105", "金水区"))));
         assertEquals("金水区", text(add.getWindow().getDecorView(), R.id.area_text));
         ((EditText) add.findViewById(R.id.group_name)).setText("新建商圈");
         ((EditText) add.findViewById(R.id.address_edit)).setText("花园路8号");

@@ -47,7 +47,7 @@ public class GroupRulesTest {
                 AreaModel p = new AreaModel();
                 p.setAp_code("410000");
                 Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
-                shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("ProvinceModel", com.baoyz.pg.a.a(p)));
+                shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("ProvinceModel", com.baoyz.pg.PG.createParcelable(p)));
             } else if (k < fields.length) {
                 ((EditText) add.findViewById(fields[k])).setText("填");
             }

@@ -50,7 +50,7 @@ public class MarketRulesTest {
         henan.setAp_code("410000");
         henan.setAp_name("河南省");
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("ProvinceModel", com.baoyz.pg.a.a(henan)));
+                new Intent().putExtra("ProvinceModel", com.baoyz.pg.PG.createParcelable(henan)));
         submitShows(add, "请填写详细地址");
         ((EditText) add.findViewById(R.id.business_add_market_address)).setText("花园路1号");
         submitShows(add, "请填写联系人");
@@ -71,7 +71,7 @@ public class MarketRulesTest {
         String me = merchant();
         shop(me, "申请店");
         CreateMarketModel market = market(me, "校验市场" + System.nanoTime());
-        Intent parcel = new Intent().putExtra("MarketModel", com.baoyz.pg.a.a(market));
+        Intent parcel = new Intent().putExtra("MarketModel", com.baoyz.pg.PG.createParcelable(market));
 
         QY_JoinMarket join = open(QY_JoinMarket.class, parcel);
         join.findViewById(R.id.button).performClick();
@@ -85,7 +85,7 @@ public class MarketRulesTest {
         assertEquals("请输入入驻理由", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        Intent invite = new Intent().putExtra("CreateMarketModel", com.baoyz.pg.a.a(market));
+        Intent invite = new Intent().putExtra("CreateMarketModel", com.baoyz.pg.PG.createParcelable(market));
         QY_InvitationMarketBusiness business = open(QY_InvitationMarketBusiness.class, invite);
         confirm(R.id.input_edit_phone, " - ");
         assertEquals("请输入公司管理员手机号", ShadowToast.getTextOfLatestToast());

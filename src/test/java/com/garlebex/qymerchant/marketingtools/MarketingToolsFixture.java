@@ -143,7 +143,7 @@ final class MarketingToolsFixture {
         item.setScc_name(catalogName);
         ProductCustomCatalogSelectModel pick = new ProductCustomCatalogSelectModel();
         pick.setSelectList(Collections.singletonList(item));
-        return new Intent().putExtra("ProductCustomCatalogSelectModel", com.baoyz.pg.a.a(pick));
+        return new Intent().putExtra("ProductCustomCatalogSelectModel", com.baoyz.pg.PG.createParcelable(pick));
     }
 
     /** Answers the last startActivityForResult of the activity, as the picker would. */

@@ -105,7 +105,7 @@ public class ZengTest {
         BusinessTypeItemModel trade = new BusinessTypeItemModel();
         trade.setTr_id(12);
         trade.setTr_name("药店");
-        return new Intent().putExtra("BusinessTypeItemModel", com.baoyz.pg.a.a(trade));
+        return new Intent().putExtra("BusinessTypeItemModel", com.baoyz.pg.PG.createParcelable(trade));
     }
 
     private ActivityController<QY_ZengList> list() {
