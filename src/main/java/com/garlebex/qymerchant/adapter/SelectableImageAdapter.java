@@ -46,10 +46,11 @@ public final class SelectableImageAdapter extends BaseAdapter {
     static void playScaleAnimation(View view) {
         // Scale steps run from half size up to 1.3 and then settle back to 1.0.
         float[] scales = {0.5F, 0.6F, 0.7F, 0.8F, 0.9F, 1.0F, 1.1F, 1.2F, 1.3F, 1.25F, 1.2F, 1.15F, 1.1F, 1.0F};
-        com.a.a.d scaleSet = new com.a.a.d();
-        scaleSet.a(com.a.a.q.a(view, "scaleX", scales), com.a.a.q.a(view, "scaleY", scales));
-        scaleSet.b(150L);
-        scaleSet.a();
+        android.animation.AnimatorSet scaleSet = new android.animation.AnimatorSet();
+        scaleSet.playTogether(android.animation.ObjectAnimator.ofFloat(view, "scaleX", scales),
+                android.animation.ObjectAnimator.ofFloat(view, "scaleY", scales));
+        scaleSet.setDuration(150L);
+        scaleSet.start();
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.ViewUtils;
@@ -165,7 +165,7 @@ public class QY_ShopQRCodeDetail extends BaseActivity implements View.OnClickLis
 			if (qrCodeTypeValue == 4
 					|| qrCodeTypeValue == 5)
 			{
-				h_2.a(QY_ShopQRCodeDetail.this).a(imageUrl).e().a(imageTarget);
+				Glide.with(QY_ShopQRCodeDetail.this).load(imageUrl).asBitmap().into(imageTarget);
 			} else {
 				saveQrCodeToAlbum(qrBitmap);
 			}
@@ -192,11 +192,11 @@ public class QY_ShopQRCodeDetail extends BaseActivity implements View.OnClickLis
 			layoutParams.width = DimenUtils.dp2px(320.0F);
 			layoutParams.height = DimenUtils.dp2px(400.0F);
 			qrCodeView.setLayoutParams(layoutParams);
-			h_2.a(this)
-		    .a(imageUrl)
-		    .b(480, 500)
-		    .d()
-		    .a(qrCodeView);
+			Glide.with(this)
+		    .load(imageUrl)
+		    .override(480, 500)
+		    .fitCenter()
+		    .into(qrCodeView);
 			break;
 		}
 	}
