@@ -15,10 +15,8 @@ final class LocationListenerAdapter implements LocationCallback {
 	public final void onLocated(boolean success,
 			BDLocation location) {
 		if (success) {
-			activity.pushAppId = (new StringBuilder(String
-					.valueOf(location.getLongitude()))).toString();
-			activity.pushClientId = (new StringBuilder(String
-					.valueOf(location.getLatitude()))).toString();
+			activity.longitude = String.valueOf(location.getLongitude());
+			activity.latitude = String.valueOf(location.getLatitude());
 		}
 		activity.registerPush();
 	}

@@ -64,14 +64,14 @@ public class QY_MainActivity extends BaseActivity implements View.OnClickListene
 	private CheckUpdateDataReceiver updateReceiver;
 	private PushMessageDao pushHelper;
 	// 以下是关于个推推送的变量
-	String pushClientId = "";
-	String pushAppId = "";// 个推应用ID
+	String latitude = "";
+	String longitude = "";
 	private PushBindRequest pushService;
 	private MemberRequest presenter;
 
 	/**
-	 * Binds push only when already bound once and logged in; pushAppId and pushClientId are still
-	 * empty strings here.
+	 * Binds push only when already bound once and logged in; longitude and latitude stay empty
+	 * strings until the location listener fills them.
 	 */
 	final void registerPush() {
 		boolean isBind = PushPreferences.isBound(this, "GeTui");
@@ -87,8 +87,8 @@ public class QY_MainActivity extends BaseActivity implements View.OnClickListene
 				pushService.setHandler(handler);
 				pushService.bindPush(http, sessionId,
 						map.get("push_user_id"),
-						map.get("push_channel_id"), pushAppId,
-						pushClientId);
+						map.get("push_channel_id"), longitude,
+						latitude);
 			}
 		}
 	}
