@@ -57,12 +57,12 @@ public class QY_AlbumImage_DetailFragment extends Fragment {
         // Reads the URL back from arguments; it stays null if the fragment was built without
         // newInstance.
         imageUrl = getArguments() != null ? getArguments().getString("url") : null;
-        bitmapUtils = BitmapUtilsFactory.createBitmapUtils(getActivity(), 2130837541);
+        bitmapUtils = BitmapUtilsFactory.createBitmapUtils(getActivity(), R.drawable.list_image_placeholder);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(2130903076, container, false);
+        View v = inflater.inflate(R.layout.qy_fragment_album_detail, container, false);
 
         imageView = (ImageView) v.findViewById(R.id.image);
         // The attacher must wrap the ImageView before the tap listener can be set on it.

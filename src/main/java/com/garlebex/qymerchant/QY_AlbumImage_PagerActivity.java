@@ -21,7 +21,7 @@ public class QY_AlbumImage_PagerActivity extends FragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.setContentView(2130903077);
+        this.setContentView(R.layout.qy_activity_album_pager);
 
         imageIndex = getIntent().getIntExtra("image_index", 0);
         String[] imageUrls = getIntent().getStringArrayExtra("image_urls");
@@ -33,7 +33,7 @@ public class QY_AlbumImage_PagerActivity extends FragmentActivity {
         pageCounter = (TextView) findViewById(R.id.indicator);
         // The counter always starts at 1 of N, even when a later index is restored below; the page
         // listener must update it.
-        String pageIndicator = this.getString(2131099747, 1, viewPager.getAdapter().getCount());
+        String pageIndicator = this.getString(R.string.viewpager_indicator, 1, viewPager.getAdapter().getCount());
         pageCounter.setText(pageIndicator);
 
         viewPager.setOnPageChangeListener(new PagerPageListener(this));

@@ -120,13 +120,13 @@ public class QY_ChangeShopManager extends BaseActivity implements View.OnClickLi
      */
     @Override
     public final void initData() {
-        setContentView(2130903112);
+        setContentView(R.layout.qy_activity_change_shop_manager);
         ViewUtils.inject(this);
 
         titleText.setText("移交店铺");
         // Assumes the launcher always passes extras; a missing bundle throws at getInt.
         extras = getIntent().getExtras();
-        imageLoader = BitmapUtilsFactory.createBitmapUtils(this, 2130837541);
+        imageLoader = BitmapUtilsFactory.createBitmapUtils(this, R.drawable.list_image_placeholder);
         shopId = extras.getInt("sh_id");
         shopPic = extras.getString("sh_pic");
         shopName = extras.getString("sh_name");

@@ -145,7 +145,7 @@ public class QY_FindPwd extends BaseActivity implements
 
 	@Override
 	public final void initData() {
-		setContentView(2130903148);
+		setContentView(R.layout.qy_activity_find_pwd);
 		ViewUtils.inject(this);
 
 		titleText.setText("重置登录密码");

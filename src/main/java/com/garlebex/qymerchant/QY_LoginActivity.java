@@ -46,7 +46,7 @@ public class QY_LoginActivity extends BaseActivity implements View.OnClickListen
 
 	@Override
 	public final void initData() {
-		setContentView(2130903182);
+		setContentView(R.layout.qy_activity_login);
 		ViewUtils.inject(this);
 
 		registerText.setOnClickListener(this);

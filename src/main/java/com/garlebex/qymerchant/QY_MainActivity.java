@@ -100,8 +100,8 @@ public class QY_MainActivity extends BaseActivity implements View.OnClickListene
 	private void initTabs() {
 
 		List<View> pages = new ArrayList<View>();
-		View page1 = ViewInflater.inflate(this, 2130903170);
-		View page2 = ViewInflater.inflate(this, 2130903171);
+		View page1 = ViewInflater.inflate(this, R.layout.qy_main_page_first);
+		View page2 = ViewInflater.inflate(this, R.layout.qy_main_page_second);
 		pages.add(page1);
 		pages.add(page2);
 		VPCommonAdapter adapter = new VPCommonAdapter(pages);
@@ -151,7 +151,7 @@ public class QY_MainActivity extends BaseActivity implements View.OnClickListene
 
 	@Override
 	public final void initData() {
-		setContentView(2130903183);
+		setContentView(R.layout.qy_activity_main);
 		ViewUtils.inject(this);
 
 		exitHandler = new BackExitHandler(this);

@@ -84,7 +84,7 @@ public class QY_UpdateService extends Service {
 		}
 
 		String apkurl = (String) intent.getExtras().get("apkurl");
-		Toast.makeText(this, getString(2131099751), 0).show();
+		Toast.makeText(this, getString(R.string.opdate_begindownload), 0).show();
 		new DownloadThread(QY_UpdateService.this, apkurl).start();
 		return super.onStartCommand(intent, flags, startId);
 	}

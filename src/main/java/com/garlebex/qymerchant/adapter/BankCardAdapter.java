@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ public final class BankCardAdapter extends ItemListAdapter<BankCardModel> {
         BankCardViewHolder holder;
         if (null == convertView) {
 
-            convertView = View.inflate(context, 2130903081, null);
+            convertView = View.inflate(context, R.layout.item_bank_card, null);
             holder = new BankCardViewHolder(this);
             ViewUtils.inject(holder, convertView);
             convertView.setTag(holder);

@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,9 +73,9 @@ public final class BatchProductTypeAdapter extends BaseExpandableListAdapter {
 
 		// A fresh row view and a fresh grid are inflated on every call and convertView is ignored,
 		// so each rebind builds a new grid adapter for the group.
-		convertView = inflater.inflate(2130903085, null);
+		convertView = inflater.inflate(R.layout.item_batch_type_child, null);
 		gridView = (NoScrollGridView) convertView
-				.findViewById(2131362028);
+				.findViewById(R.id.batch_type_grid);
 		// Weight 1 with wrap_content lets the grid share the row's width, with 5px side margins.
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
 		lp.setMargins(5, 0, 5, 0);
@@ -123,9 +124,9 @@ public final class BatchProductTypeAdapter extends BaseExpandableListAdapter {
 			View convertView, ViewGroup parent) {
 		// The group header is also inflated anew on every call and shows the parent category name.
 		convertView = this.inflater
-				.inflate(2130903086, null);
+				.inflate(R.layout.item_batch_type_group, null);
 		TextView titleView = (TextView) convertView
-				.findViewById(2131362029);
+				.findViewById(R.id.batch_type_title);
 		titleView.setText(this.fatherTypeList.get(groupPosition)
 				.getCategoryname());
 		return convertView;

@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,9 +73,9 @@ public final class BusinessDistrictAdapter3 extends BaseExpandableListAdapter {
 
 		// Inflated anew on every call, so each rebind creates a new grid adapter and click
 		// listener.
-		convertView = inflater.inflate(2130903099, null);
+		convertView = inflater.inflate(R.layout.item_district_child, null);
 		gridView = (NoScrollGridView) convertView
-				.findViewById(2131362060);
+				.findViewById(R.id.district_grid);
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
 		lp.setMargins(5, 0, 5, 0);
 		gridView.setLayoutParams(lp);
@@ -117,9 +118,9 @@ public final class BusinessDistrictAdapter3 extends BaseExpandableListAdapter {
 	public View getGroupView(int groupPosition, boolean isExpanded,
 			View convertView, ViewGroup parent) {
 		convertView = this.inflater
-				.inflate(2130903101, null);
+				.inflate(R.layout.item_district_group, null);
 		TextView titleView = (TextView) convertView
-				.findViewById(2131362062);
+				.findViewById(R.id.district_title);
 		titleView.setText(this.items.get(groupPosition)
 				.getAqp_name());
 		return convertView;

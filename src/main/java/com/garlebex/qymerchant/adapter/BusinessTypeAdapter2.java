@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +40,7 @@ public final class BusinessTypeAdapter2 extends BaseExpandableListAdapter {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		
 		// Image loader made with a placeholder resource for type icons.
-		bitmapUtils = BitmapUtilsFactory.createBitmapUtils(context, 2130837692);
+		bitmapUtils = BitmapUtilsFactory.createBitmapUtils(context, R.drawable.business_type_placeholder);
 	}
 	
 	public BusinessTypeItemModel getItem(int position) {
@@ -71,9 +72,9 @@ public final class BusinessTypeAdapter2 extends BaseExpandableListAdapter {
 
 		// Inflated anew on every call, so the collapsed or expanded state in the grid adapter is
 		// rebuilt on each rebind.
-		convertView = inflater.inflate(2130903110, null);
+		convertView = inflater.inflate(R.layout.item_business_type_child, null);
 		gridView = (NoScrollGridView) convertView
-				.findViewById(2131362101);
+				.findViewById(R.id.business_type_grid);
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
 		lp.setMargins(5, 0, 5, 0);
 		gridView.setLayoutParams(lp);
@@ -118,11 +119,11 @@ public final class BusinessTypeAdapter2 extends BaseExpandableListAdapter {
 	public View getGroupView(int groupPosition, boolean isExpanded,
 			View convertView, ViewGroup parent) {
 		convertView = this.inflater
-				.inflate(2130903111, null);
+				.inflate(R.layout.item_business_type_group, null);
 		TextView titleView = (TextView) convertView
-				.findViewById(2131362103);
+				.findViewById(R.id.business_type_title);
 		// The result of this lookup is discarded.
-		convertView.findViewById(2131362102);
+		convertView.findViewById(R.id.business_type_arrow);
 		titleView.setText(this.items.get(groupPosition)
 				.getTr_name());
 		return convertView;

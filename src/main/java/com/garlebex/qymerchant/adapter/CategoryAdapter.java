@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class CategoryAdapter extends ItemListAdapter<BatchAddProductNormal
         CategoryViewHolder holder;
         if (null == convertView) {
 
-            convertView = View.inflate(context, 2130903083, null);
+            convertView = View.inflate(context, R.layout.item_category, null);
             holder = new CategoryViewHolder(this);
             ViewUtils.inject(holder, convertView);
             convertView.setTag(holder);
@@ -63,10 +64,10 @@ public final class CategoryAdapter extends ItemListAdapter<BatchAddProductNormal
         // Both branches set a colour, so a recycled row never keeps a stale highlight.
         if (item.isSelected()) {
             holder.container.setBackgroundColor(context.getResources().
-                    getColor(2131230881));
+                    getColor(R.color.category_selected_bg));
         } else {
             holder.container.setBackgroundColor(context.getResources().
-                    getColor(2131230722));
+                    getColor(R.color.white));
         }
 
         return convertView;

@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.text.Html;
 import android.text.Spanned;
@@ -30,7 +31,7 @@ public final class CateringProductAdapter extends ItemListAdapter<CateringProduc
         super(context, items);
 
         imageLoader = BitmapUtilsFactory.createBitmapUtils(context,
-                2130837541);
+                R.drawable.list_image_placeholder);
     }
 
     /**
@@ -74,7 +75,7 @@ public final class CateringProductAdapter extends ItemListAdapter<CateringProduc
         CateringProductViewHolder holder;
         if (null == convertView) {
 
-            convertView = View.inflate(context, 2130903082, null);
+            convertView = View.inflate(context, R.layout.item_catering_product, null);
             holder = new CateringProductViewHolder(this);
             ViewUtils.inject(holder, convertView);
             convertView.setTag(holder);
@@ -89,7 +90,7 @@ public final class CateringProductAdapter extends ItemListAdapter<CateringProduc
             imageLoader.display(holder.image, url);
         } else {
             // Empty URLs show the default image so a recycled row drops the previous one.
-            holder.image.setImageResource(2130837541);
+            holder.image.setImageResource(R.drawable.list_image_placeholder);
         }
 
         if (org.apache.commons.lang3.StringUtils.isEmpty(item.getPd_detailurl())) {

@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,20 +20,20 @@ import java.util.List;
 public final class CreateGroupAdapter extends ItemListAdapter<CreateGroupModel> {
 
 	/**
-	 * Image loader created with resource 2130837541, the same setting the other adapters here use.
+	 * Image loader created with resource R.drawable.list_image_placeholder, the same setting the other adapters here use.
 	 */
 	private BitmapUtils bitmapUtils;
 
 	public CreateGroupAdapter(Context paramContext, List<CreateGroupModel> paramList) {
 		super(paramContext, paramList);
-		this.bitmapUtils = BitmapUtilsFactory.createBitmapUtils(paramContext, 2130837541);
+		this.bitmapUtils = BitmapUtilsFactory.createBitmapUtils(paramContext, R.drawable.list_image_placeholder);
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		CreateGroupViewHolder holder;
 		if (convertView == null) {
-			convertView = View.inflate(this.context, 2130903146, null);
+			convertView = View.inflate(this.context, R.layout.item_create_group, null);
 			holder = new CreateGroupViewHolder(this);
 			ViewUtils.inject(holder, convertView);
 			convertView.setTag(holder);

@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,18 +13,18 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 final class CreateGroupViewHolder {
 
 	/**
-	 * Ids are shared with CreateMarketViewHolder because both adapters inflate layout 2130903146.
+	 * Ids are shared with CreateMarketViewHolder because both adapters inflate layout R.layout.item_create_group.
 	 */
-	@ViewInject(2131362263)
+	@ViewInject(R.id.create_row_logo)
 	ImageView logo;
 
-	@ViewInject(2131362264)
+	@ViewInject(R.id.create_row_name)
 	TextView name;
 
-	@ViewInject(2131362268)
+	@ViewInject(R.id.create_row_category)
 	TextView category;
 
-	@ViewInject(2131362265)
+	@ViewInject(R.id.create_row_shop_count)
 	TextView shopCount;
 
 	final CreateGroupAdapter adapter;

@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,14 +26,14 @@ public final class CreateMarketAdapter extends ItemListAdapter<CreateMarketModel
 
 	public CreateMarketAdapter(Context paramContext, List<CreateMarketModel> paramList) {
 		super(paramContext, paramList);
-		this.bitmapUtils = BitmapUtilsFactory.createBitmapUtils(paramContext, 2130837541);
+		this.bitmapUtils = BitmapUtilsFactory.createBitmapUtils(paramContext, R.drawable.list_image_placeholder);
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		CreateMarketViewHolder holder;
 		if (convertView == null) {
-			convertView = View.inflate(this.context, 2130903146, null);
+			convertView = View.inflate(this.context, R.layout.item_create_group, null);
 			holder = new CreateMarketViewHolder(this);
 			ViewUtils.inject(holder, convertView);
 			convertView.setTag(holder);

@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,16 +15,16 @@ final class CreateMarketViewHolder {
 	/**
 	 * Same ids as CreateGroupViewHolder; the type field takes the category slot.
 	 */
-	@ViewInject(2131362263)
+	@ViewInject(R.id.create_row_logo)
 	ImageView logo;
 
-	@ViewInject(2131362264)
+	@ViewInject(R.id.create_row_name)
 	TextView name;
 
-	@ViewInject(2131362268)
+	@ViewInject(R.id.create_row_category)
 	TextView type;
 
-	@ViewInject(2131362265)
+	@ViewInject(R.id.create_row_shop_count)
 	TextView shopCount;
 
 	final CreateMarketAdapter adapter;

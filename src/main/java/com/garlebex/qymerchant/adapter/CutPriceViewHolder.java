@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,43 +18,43 @@ final class CutPriceViewHolder
 	 * Each id must exist in the inflated layout, or the field stays unset and a later setText
 	 * throws.
 	 */
-	@ViewInject(2131362435)
+	@ViewInject(R.id.cut_price_icon)
 	ImageView icon;
 
-	@ViewInject(2131362436)
+	@ViewInject(R.id.cut_price_nickname)
 	TextView nickname;
 
-	@ViewInject(2131362437)
+	@ViewInject(R.id.cut_price_state_tip)
 	TextView stateTip;
 
-	@ViewInject(2131362438)
+	@ViewInject(R.id.cut_price_sku_name)
 	TextView skuName;
 
-	@ViewInject(2131362439)
+	@ViewInject(R.id.cut_price_original_price)
 	TextView originalPrice;
 
-	@ViewInject(2131362440)
+	@ViewInject(R.id.cut_price_cut_mode)
 	TextView cutModeText;
 
-	@ViewInject(2131362441)
+	@ViewInject(R.id.cut_price_floor_price)
 	TextView floorPrice;
 
-	@ViewInject(2131362442)
+	@ViewInject(R.id.cut_price_current_price)
 	TextView currentPrice;
 
-	@ViewInject(2131362443)
+	@ViewInject(R.id.cut_price_progress)
 	TextView progressText;
 
-	@ViewInject(2131362444)
+	@ViewInject(R.id.cut_price_floor_cut_times)
 	TextView floorCutTimes;
 
-	@ViewInject(2131362445)
+	@ViewInject(R.id.shareButton)
 	LinearLayout cutTimesRow;
 
-	@ViewInject(2131362446)
+	@ViewInject(R.id.sharedListButton)
 	LinearLayout remainingTimeRow;
 
-	@ViewInject(2131362447)
+	@ViewInject(R.id.editButton)
 	LinearLayout extraRow;
 
 	/**

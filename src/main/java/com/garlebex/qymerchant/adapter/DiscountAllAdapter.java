@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import com.garlebex.qymerchant.util.DateUtils2;
 import java.util.List;
 
 /**
- * Store-wide discount list adapter; shares the row layout 2130903137 with DiscountCatalogAdapter.
+ * Store-wide discount list adapter; shares the row layout R.layout.item_discount_all with DiscountCatalogAdapter.
  */
 public final class DiscountAllAdapter extends ItemListAdapter<DiscountAllInfoModel>
 {
@@ -23,7 +24,7 @@ public final class DiscountAllAdapter extends ItemListAdapter<DiscountAllInfoMod
 	public DiscountAllAdapter(Context paramContext, List<DiscountAllInfoModel> paramList)
 	{
 		super(paramContext, paramList);
-		this.bitmapUtils = BitmapUtilsFactory.createBitmapUtils(paramContext, 2130837541);
+		this.bitmapUtils = BitmapUtilsFactory.createBitmapUtils(paramContext, R.drawable.list_image_placeholder);
 	}
 
 	@Override
@@ -32,7 +33,7 @@ public final class DiscountAllAdapter extends ItemListAdapter<DiscountAllInfoMod
 		DiscountAllViewHolder holder;
 		if (convertView == null)
 		{
-			convertView = View.inflate(this.context, 2130903137, null);
+			convertView = View.inflate(this.context, R.layout.item_discount_all, null);
 			holder = new DiscountAllViewHolder(this);
 			ViewUtils.inject(holder, convertView);
 			convertView.setTag(holder);

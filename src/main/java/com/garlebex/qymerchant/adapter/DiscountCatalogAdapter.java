@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,7 @@ public final class DiscountCatalogAdapter extends ItemListAdapter<DiscountCatalo
 	public DiscountCatalogAdapter(Context paramContext, List<DiscountCatalogInfoModel> paramList)
 	{
 		super(paramContext, paramList);
-		this.bitmapUtils = BitmapUtilsFactory.createBitmapUtils(paramContext, 2130837541);
+		this.bitmapUtils = BitmapUtilsFactory.createBitmapUtils(paramContext, R.drawable.list_image_placeholder);
 	}
 
 	@Override
@@ -33,7 +34,7 @@ public final class DiscountCatalogAdapter extends ItemListAdapter<DiscountCatalo
 		DiscountCatalogViewHolder holder;
 		if (convertView == null)
 		{
-			convertView = View.inflate(this.context, 2130903137, null);
+			convertView = View.inflate(this.context, R.layout.item_discount_all, null);
 			holder = new DiscountCatalogViewHolder(this);
 			ViewUtils.inject(holder, convertView);
 			convertView.setTag(holder);

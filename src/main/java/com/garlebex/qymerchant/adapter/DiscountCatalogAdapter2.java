@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ public final class DiscountCatalogAdapter2 extends ItemListAdapter<IzzogDiscount
         DiscountCatalogViewHolder2 holder;
         if (null == convertView) {
 
-            convertView = View.inflate(context, 2130903205, null);
+            convertView = View.inflate(context, R.layout.item_discount_catalog, null);
             holder = new DiscountCatalogViewHolder2(this);
             ViewUtils.inject(holder, convertView);
             convertView.setTag(holder);

@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,22 +12,22 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 final class DiscountCatalogViewHolder
 {
 
-	@ViewInject(2131362231)
+	@ViewInject(R.id.discount_row_icon)
 	ImageView icon;
 
-	@ViewInject(2131362230)
+	@ViewInject(R.id.discount_row_title)
 	TextView name;
 
-	@ViewInject(2131362232)
+	@ViewInject(R.id.discount_row_point)
 	TextView point;
 
-	@ViewInject(2131362233)
+	@ViewInject(R.id.discount_row_system_discount)
 	TextView systemDiscount;
 
-	@ViewInject(2131362235)
+	@ViewInject(R.id.discount_row_use_state)
 	TextView useStateTip;
 
-	@ViewInject(2131362234)
+	@ViewInject(R.id.discount_row_time)
 	TextView timeText;
 
 	final DiscountCatalogAdapter adapter;

@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ public final class DiscountProductAdapter extends ItemListAdapter<IzzogDiscountM
         super(context, items);
 
         imageLoader = BitmapUtilsFactory.createBitmapUtils(context,
-                2130837541);
+                R.drawable.list_image_placeholder);
     }
 
     @Override
@@ -34,7 +35,7 @@ public final class DiscountProductAdapter extends ItemListAdapter<IzzogDiscountM
         DiscountProductViewHolder holder;
         if (null == convertView) {
 
-            convertView = View.inflate(context, 2130903206, null);
+            convertView = View.inflate(context, R.layout.item_discount_product, null);
             holder = new DiscountProductViewHolder(this);
             ViewUtils.inject(holder, convertView);
             convertView.setTag(holder);
@@ -73,7 +74,7 @@ public final class DiscountProductAdapter extends ItemListAdapter<IzzogDiscountM
         if (org.apache.commons.lang3.StringUtils.isNotEmpty(imageUrl)) {
             imageLoader.display(holder.image, imageUrl);
         } else {
-            holder.image.setImageResource(2130837541);
+            holder.image.setImageResource(R.drawable.list_image_placeholder);
         }
 
         return convertView;

@@ -1,27 +1,28 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**
- * Row view cache for DiscountAdapter; ids belong to layout 2130903194.
+ * Row view cache for DiscountAdapter; ids belong to layout R.layout.item_discount.
  */
 final class DiscountViewHolder {
-	@ViewInject(2131362466)
+	@ViewInject(R.id.discount_item_icon)
 	ImageView icon;
 
-	@ViewInject(2131362465)
+	@ViewInject(R.id.discount_item_name)
 	TextView name;
 
-	@ViewInject(2131362467)
+	@ViewInject(R.id.discount_item_store_discount)
 	TextView storeDiscount;
 
-	@ViewInject(2131362468)
+	@ViewInject(R.id.discount_item_time)
 	TextView timeText;
 
-	@ViewInject(2131362469)
+	@ViewInject(R.id.discount_item_number)
 	TextView numberText;
 
 	final DiscountAdapter adapter;

@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ public final class ExpressFeeAdapter extends ItemListAdapter<ExpressFeeModel>
     ExpressFeeViewHolder holder;
     if (convertView == null)
     {
-      convertView = View.inflate(this.context, 2130903144, null);
+      convertView = View.inflate(this.context, R.layout.item_express_fee, null);
       holder = new ExpressFeeViewHolder(this);
       ViewUtils.inject(holder, convertView);
       convertView.setTag(holder);

@@ -1,19 +1,20 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.widget.TextView;
 
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**
- * Row cache for ExpressFeeAdapter, holding the two text fields of layout 2130903144.
+ * Row cache for ExpressFeeAdapter, holding the two text fields of layout R.layout.item_express_fee.
  */
 final class ExpressFeeViewHolder
 {
 
-  @ViewInject(2131362259)
+  @ViewInject(R.id.express_fee_freight)
   TextView freightText;
 
-  @ViewInject(2131362260)
+  @ViewInject(R.id.express_fee_free_shipping)
   TextView freeShippingText;
   final ExpressFeeAdapter adapter;
 

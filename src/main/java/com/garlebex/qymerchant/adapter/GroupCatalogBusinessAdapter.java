@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,14 +24,14 @@ public final class GroupCatalogBusinessAdapter extends ItemListAdapter<GroupCata
 
 	public GroupCatalogBusinessAdapter(Context paramContext, List<GroupCatalogBusinessModel> paramList) {
 		super(paramContext, paramList);
-		this.bitmapUtils = BitmapUtilsFactory.createBitmapUtils(paramContext, 2130837541);
+		this.bitmapUtils = BitmapUtilsFactory.createBitmapUtils(paramContext, R.drawable.list_image_placeholder);
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		GroupCatalogBusinessViewHolder holder;
 		if (convertView == null) {
-			convertView = View.inflate(this.context, 2130903150, null);
+			convertView = View.inflate(this.context, R.layout.item_group_catalog_business, null);
 			holder = new GroupCatalogBusinessViewHolder(this);
 			ViewUtils.inject(holder, convertView);
 			convertView.setTag(holder);
@@ -44,7 +45,7 @@ public final class GroupCatalogBusinessAdapter extends ItemListAdapter<GroupCata
 		if (org.apache.commons.lang3.StringUtils.isNotEmpty(iconUrl)) {
 			bitmapUtils.display(holder.logo, iconUrl);
 		} else {
-			holder.logo.setImageResource(2130837541);
+			holder.logo.setImageResource(R.drawable.list_image_placeholder);
 		}
 		holder.industry.setText("行业：" + groupCatalogBusinessModel.getTr_name());
 		holder.businessCircle.setText("商圈：" + groupCatalogBusinessModel.getSh_quartername());

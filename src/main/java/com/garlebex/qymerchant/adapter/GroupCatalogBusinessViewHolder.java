@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,24 +13,24 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 final class GroupCatalogBusinessViewHolder {
 
 	/**
-	 * Row cache for GroupCatalogBusinessAdapter; ids belong to layout 2130903150.
+	 * Row cache for GroupCatalogBusinessAdapter; ids belong to layout R.layout.item_group_catalog_business.
 	 */
-	@ViewInject(2131362088)
+	@ViewInject(R.id.row_logo_image)
 	ImageView logo;
 
-	@ViewInject(2131362279)
+	@ViewInject(R.id.catalog_business_name)
 	TextView name;
 
-	@ViewInject(2131362280)
+	@ViewInject(R.id.catalog_business_status)
 	TextView statusView;
 
-	@ViewInject(2131362284)
+	@ViewInject(R.id.catalog_business_industry)
 	TextView industry;
 
-	@ViewInject(2131362285)
+	@ViewInject(R.id.catalog_business_circle)
 	TextView businessCircle;
 
-	@ViewInject(2131362286)
+	@ViewInject(R.id.catalog_business_address)
 	TextView address;
 
 	final GroupCatalogBusinessAdapter adapter;

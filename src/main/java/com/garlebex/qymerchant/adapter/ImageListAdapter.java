@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public final class ImageListAdapter extends ItemListAdapter<String> {
         this.deletable = deletable;
 
         imageLoader = BitmapUtilsFactory.createBitmapUtils(context,
-                2130837541);
+                R.drawable.list_image_placeholder);
     }
 
     public void setOnDeleteListener(OnDeleteListener listener) {
@@ -42,7 +43,7 @@ public final class ImageListAdapter extends ItemListAdapter<String> {
         ImageViewHolder holder;
         if (null == convertView) {
 
-            convertView = View.inflate(context, 2130903069, null);
+            convertView = View.inflate(context, R.layout.item_image, null);
             holder = new ImageViewHolder(this);
             ViewUtils.inject(holder, convertView);
             convertView.setTag(holder);

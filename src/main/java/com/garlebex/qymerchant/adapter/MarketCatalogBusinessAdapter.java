@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ public final class MarketCatalogBusinessAdapter extends ItemListAdapter<MarketCa
 			List<MarketCatalogBusinessModel> items) {
 		super(context, items);
 		
-		this.bitmapUtils = BitmapUtilsFactory.createBitmapUtils(context, 2130837541);
+		this.bitmapUtils = BitmapUtilsFactory.createBitmapUtils(context, R.drawable.list_image_placeholder);
 		
 	}
 	
@@ -32,7 +33,7 @@ public final class MarketCatalogBusinessAdapter extends ItemListAdapter<MarketCa
 	public View getView(int position, View view, ViewGroup parent) {
 		MarketCatalogBusinessViewHolder holder;
 		if (view == null) {
-			view = View.inflate(this.context, 2130903150, null);
+			view = View.inflate(this.context, R.layout.item_group_catalog_business, null);
 			holder = new MarketCatalogBusinessViewHolder(this);
 			ViewUtils.inject(holder, view);
 			view.setTag(holder);

@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ public final class MarketDetailTypesAdapter extends ItemListAdapter<MarketDetail
 			List<MarketDetailTypesModel> items) {
 		super(context, items);
 		
-		this.bitmapUtils = BitmapUtilsFactory.createBitmapUtils(context, 2130837541);
+		this.bitmapUtils = BitmapUtilsFactory.createBitmapUtils(context, R.drawable.list_image_placeholder);
 		
 	}
 	
@@ -29,7 +30,7 @@ public final class MarketDetailTypesAdapter extends ItemListAdapter<MarketDetail
 	public View getView(int position, View view, ViewGroup parent) {
 		MarketDetailTypesViewHolder holder;
 		if (view == null) {
-			view = View.inflate(this.context, 2130903153, null);
+			view = View.inflate(this.context, R.layout.item_market_detail_types, null);
 			holder = new MarketDetailTypesViewHolder(this);
 			ViewUtils.inject(holder, view);
 			view.setTag(holder);

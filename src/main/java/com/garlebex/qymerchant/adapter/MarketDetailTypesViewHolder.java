@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,9 +17,9 @@ final class MarketDetailTypesViewHolder {
 		this.adapter = adapter;
 	}
 	
-	@ViewInject(2131362288)
+	@ViewInject(R.id.type_cell_icon)
 	ImageView icon;
 	
-	@ViewInject(2131362289)
+	@ViewInject(R.id.type_cell_name)
 	TextView nameText;
 }

@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ public final class MarketTypesAdapter extends ItemListAdapter<MarketTypesModel> 
 			boolean deletable) {
 		super(context, items);
 		
-		this.bitmapUtils = BitmapUtilsFactory.createBitmapUtils(context, 2130837541);
+		this.bitmapUtils = BitmapUtilsFactory.createBitmapUtils(context, R.drawable.list_image_placeholder);
 		this.deletable = deletable;
 		
 	}
@@ -56,7 +57,7 @@ public final class MarketTypesAdapter extends ItemListAdapter<MarketTypesModel> 
 	public View getView(int position, View view, ViewGroup parent) {
 		MarketTypesViewHolder holder;
 		if (view == null) {
-			view = View.inflate(this.context, 2130903165, null);
+			view = View.inflate(this.context, R.layout.item_market_types, null);
 			holder = new MarketTypesViewHolder(this);
 			ViewUtils.inject(holder, view);
 			view.setTag(holder);

@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ public final class MarketTypesIconAdapter extends ItemListAdapter<MarketTypesIco
 			List<MarketTypesIconModel> items) {
 		super(context, items);
 		
-		this.bitmapUtils = BitmapUtilsFactory.createBitmapUtils(context, 2130837541);
+		this.bitmapUtils = BitmapUtilsFactory.createBitmapUtils(context, R.drawable.list_image_placeholder);
 		
 	}
 	
@@ -30,7 +31,7 @@ public final class MarketTypesIconAdapter extends ItemListAdapter<MarketTypesIco
 		MarketTypesIconViewHolder holder;
 		if (view == null) {
 			// Reuses the types row layout, so the delete button exists but is always hidden.
-			view = View.inflate(this.context, 2130903165, null);
+			view = View.inflate(this.context, R.layout.item_market_types, null);
 			holder = new MarketTypesIconViewHolder(this);
 			ViewUtils.inject(holder, view);
 			view.setTag(holder);

@@ -17,10 +17,10 @@ final class MarketTypesViewHolder {
 		this.adapter = adapter;
 	}
 	
-	@ViewInject(2131362288)
+	@ViewInject(R.id.type_cell_icon)
 	ImageView icon;
 	
-	@ViewInject(2131362289)
+	@ViewInject(R.id.type_cell_name)
 	TextView nameText;
 	
 	@ViewInject(R.id.list_item_common_delete)

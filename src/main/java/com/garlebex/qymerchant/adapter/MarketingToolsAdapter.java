@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ public final class MarketingToolsAdapter extends
 	public View getView(int position, View view, ViewGroup parent) {
 		MarketingToolsViewHolder holder;
 		if (view == null) {
-			view = View.inflate(this.context, 2130903197, null);
+			view = View.inflate(this.context, R.layout.item_marketing_tools, null);
 			holder = new MarketingToolsViewHolder(this);
 			ViewUtils.inject(holder, view);
 			view.setTag(holder);

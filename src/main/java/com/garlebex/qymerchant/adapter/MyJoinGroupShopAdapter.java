@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ public final class MyJoinGroupShopAdapter extends
                                   List<MyJoinGroupShopModel> items) {
 		super(context, items);
 		
-		this.bitmapUtils = BitmapUtilsFactory.createBitmapUtils(context, 2130837541);
+		this.bitmapUtils = BitmapUtilsFactory.createBitmapUtils(context, R.drawable.list_image_placeholder);
 		
 	}
 	
@@ -33,7 +34,7 @@ public final class MyJoinGroupShopAdapter extends
 	public View getView(int position, View view, ViewGroup parent) {
 		ImageTextHolder holder;
 		if (view == null) {
-			view = View.inflate(this.context, 2130903215, null);
+			view = View.inflate(this.context, R.layout.item_image_text, null);
 			holder = new ImageTextHolder(this);
 			ViewUtils.inject(holder, view);
 			view.setTag(holder);

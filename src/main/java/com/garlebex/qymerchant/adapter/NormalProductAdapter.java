@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public final class NormalProductAdapter extends ItemListAdapter<NormalProductMod
         super(context, items);
         // 初始化图片加载器
         imageLoader = BitmapUtilsFactory.createBitmapUtils(context,
-                2130837541);
+                R.drawable.list_image_placeholder);
     }
 
     /*
@@ -56,7 +57,7 @@ public final class NormalProductAdapter extends ItemListAdapter<NormalProductMod
         if (convertView == null) {
             // 初始化视图
             convertView = View.inflate(context,
-                    2130903254, null);
+                    R.layout.item_normal_product, null);
             // 初始化视图容器
             dataRow = new NormalProductViewHolder(this);
             // 加载控件到视图容器

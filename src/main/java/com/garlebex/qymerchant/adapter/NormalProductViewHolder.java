@@ -24,7 +24,7 @@ final class NormalProductViewHolder {
     /**
      * 产品主图
      */
-    @ViewInject(2131362777)
+    @ViewInject(R.id.normal_product_image)
     ImageView productImage;
     
     /**

@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -225,7 +226,7 @@ public final class ProductCustomCatalogAdapter2 extends BaseAdapter {
         if (convertView == null) {
             // 从布局文件初始化视图
             convertView = View.inflate(context,
-                    2130903243, null);
+                    R.layout.item_product_custom_catalog, null);
             // 初始化视图容器
             holder = new ProductCustomViewHolder(this);
             // 加载控件到视图容器
@@ -262,11 +263,11 @@ public final class ProductCustomCatalogAdapter2 extends BaseAdapter {
             // The highlight depends only on position, so after a row is removed the highlight
             // moves to whatever row now sits at that index.
             convertView.setBackgroundColor(context.getResources().getColor(
-                    2131230722));
+                    R.color.white));
         } else {
             convertView
                     .setBackgroundColor(context.getResources().getColor(
-                            2131230897));
+                            R.color.catalog_unselected_bg));
         }
 
         // New listeners are bound on every call, so a recycled row acts on the model it currently

@@ -19,7 +19,7 @@ final class ProductCustomViewHolder{
     /**
      * 名称
      */
-    @ViewInject(2131362723)
+    @ViewInject(R.id.custom_catalog_name)
     TextView nameText;
     
     /**
@@ -31,13 +31,13 @@ final class ProductCustomViewHolder{
     /**
      * 编辑按钮
      */
-    @ViewInject(2131362725)
+    @ViewInject(R.id.custom_catalog_edit)
     ImageView editButton;
     
     /**
      * 删除按钮
      */
-    @ViewInject(2131362726)
+    @ViewInject(R.id.custom_catalog_delete)
     ImageView deleteButton;
     
     /**

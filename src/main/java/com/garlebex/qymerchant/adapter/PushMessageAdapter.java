@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,7 +75,7 @@ public final class PushMessageAdapter extends ItemListAdapter<PushMessageModel> 
         if (convertView == null) {
             // 若convertView为空，则生成View视图
             convertView = LayoutInflater.from(context).inflate(
-                    2130903212, null);
+                    R.layout.item_push_message, null);
             // 视图容器
             holder = new PushMessageViewHolder(this);
             // 加载控件
@@ -94,16 +95,16 @@ public final class PushMessageAdapter extends ItemListAdapter<PushMessageModel> 
             // 未读
             holder.unreadDot.setVisibility(View.VISIBLE);
             // 未读文字颜色
-            holder.titleText.setTextColor(context.getResources().getColor(2131230730));
+            holder.titleText.setTextColor(context.getResources().getColor(R.color.message_title_unread));
             // The colours are set in both branches because recycled rows keep the colour of the
             // message shown before.
-            holder.summaryText.setTextColor(context.getResources().getColor(2131230721));
+            holder.summaryText.setTextColor(context.getResources().getColor(R.color.message_summary_unread));
         } else {
             // 已读
             holder.unreadDot.setVisibility(View.INVISIBLE);
             // 已读文字颜色
-            holder.titleText.setTextColor(context.getResources().getColor(2131230723));
-            holder.summaryText.setTextColor(context.getResources().getColor(2131230723));
+            holder.titleText.setTextColor(context.getResources().getColor(R.color.message_read));
+            holder.summaryText.setTextColor(context.getResources().getColor(R.color.message_read));
         }
         
         // 设置控件值

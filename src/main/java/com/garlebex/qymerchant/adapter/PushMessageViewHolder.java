@@ -31,7 +31,7 @@ final class PushMessageViewHolder {
     /**
      * 时间
      */
-    @ViewInject(2131362568)
+    @ViewInject(R.id.push_message_time)
     TextView timeText;
 
     /**

@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public final class SalesStoredRelationAdapter extends ItemListAdapter<SalesStore
         // 从布局文件构造视图
         if (convertView == null) {
             // 初始化视图
-            convertView = View.inflate(context,2130903253, null);
+            convertView = View.inflate(context,R.layout.item_sales_stored_relation, null);
             // 初始化视图容器
             dataRow = new SalesStoredRelationViewHolder(this);
             // 加载控件到视图容器

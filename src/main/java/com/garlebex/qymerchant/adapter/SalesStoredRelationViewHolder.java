@@ -35,7 +35,7 @@ final class SalesStoredRelationViewHolder {
     /**
      * 创建时间
      */
-    @ViewInject(2131362776)
+    @ViewInject(R.id.sales_stored_time)
     TextView timeText;
     
     /**

@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public final class SearchGroupBusinessAdapter extends ItemListAdapter<SearchGrou
         super(context, items);
         // 初始化图片加载器
         imageLoader = BitmapUtilsFactory.createBitmapUtils(context,
-                2130837541);
+                R.drawable.list_image_placeholder);
     }
 
     /**
@@ -84,7 +85,7 @@ public final class SearchGroupBusinessAdapter extends ItemListAdapter<SearchGrou
         if (convertView == null) {
             // 初始化视图
             convertView = View.inflate(context,
-                    2130903255, null);
+                    R.layout.item_search_group_business, null);
             // 初始化视图容器
             dataRow = new SearchGroupBusinessViewHolder(this);
             // 加载控件到视图容器
@@ -111,7 +112,7 @@ public final class SearchGroupBusinessAdapter extends ItemListAdapter<SearchGrou
         if (org.apache.commons.lang3.StringUtils.isNotEmpty(url)) {
             imageLoader.display(dataRow.shopImage, url);
         } else {
-            dataRow.shopImage.setImageResource(2130837541);
+            dataRow.shopImage.setImageResource(R.drawable.list_image_placeholder);
         }
         // 行业
         dataRow.tradeText.setText("行业：" + dataItem.getTr_name());

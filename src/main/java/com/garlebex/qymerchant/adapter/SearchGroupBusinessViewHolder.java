@@ -25,19 +25,19 @@ final class SearchGroupBusinessViewHolder {
     /**
      * 商家图片
      */
-    @ViewInject(2131362779)
+    @ViewInject(R.id.search_shop_image)
     ImageView shopImage;
     
     /**
      * 行业
      */
-    @ViewInject(2131362782)
+    @ViewInject(R.id.search_shop_trade)
     TextView tradeText;
     
     /**
      * 商圈
      */
-    @ViewInject(2131362783)
+    @ViewInject(R.id.search_shop_quarter)
     TextView quarterText;
     
     /**
@@ -49,7 +49,7 @@ final class SearchGroupBusinessViewHolder {
     /**
      * 地址
      */
-    @ViewInject(2131362785)
+    @ViewInject(R.id.search_shop_address)
     TextView addressText;
     
     /**

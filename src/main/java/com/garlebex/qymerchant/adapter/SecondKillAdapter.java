@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public final class SecondKillAdapter extends ItemListAdapter<SecondKillModel> {
         super(context, items);
         //初始化图片加载器
         imageLoader = BitmapUtilsFactory.createBitmapUtils(context,
-                2130837541);
+                R.drawable.list_image_placeholder);
     }
 
     /*
@@ -52,7 +53,7 @@ public final class SecondKillAdapter extends ItemListAdapter<SecondKillModel> {
         if (convertView == null) {
             //初始化视图
             convertView = View.inflate(context,
-                    2130903201, null);
+                    R.layout.item_second_kill, null);
             //初始化视图容器
             dataRow = new SecondKillViewHolder(this);
             //加载控件到视图容器
@@ -115,7 +116,7 @@ public final class SecondKillAdapter extends ItemListAdapter<SecondKillModel> {
         if (org.apache.commons.lang3.StringUtils.isNotEmpty(url)) {
             imageLoader.display(dataRow.productImage, url);
         } else {
-            dataRow.productImage.setImageResource(2130837541);
+            dataRow.productImage.setImageResource(R.drawable.list_image_placeholder);
         }
 
         // For the per-user limit, -1 means unlimited, and any other value, including 0, is shown

@@ -18,7 +18,7 @@ final class SecondKillViewHolder {
     /**
      * 商品名称文字
      */
-    @ViewInject(2131362503)
+    @ViewInject(R.id.second_kill_name)
     TextView nameText;
 
     /**
@@ -48,7 +48,7 @@ final class SecondKillViewHolder {
     /**
      * 图片
      */
-    @ViewInject(2131362502)
+    @ViewInject(R.id.second_kill_image)
     ImageView productImage;
     
     /**构造方法

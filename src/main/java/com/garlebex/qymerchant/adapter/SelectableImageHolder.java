@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
@@ -11,9 +12,9 @@ import com.lidroid.xutils.view.annotation.ViewInject;
  */
 public final class SelectableImageHolder {
 
-	@ViewInject(2131362040)
+	@ViewInject(R.id.selectable_image_icon)
 	public ImageView icon;
 
-	@ViewInject(2131362041)
+	@ViewInject(R.id.selectable_image_check)
 	public CheckBox checkBox;
 }

@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public final class SharedCutPriceAdapter extends ItemListAdapter<SharedCutPriceM
 	public SharedCutPriceAdapter(Context paramContext, List<SharedCutPriceModel> paramList)
 	{
 		super(paramContext, paramList);
-		this.bitmapUtils = BitmapUtilsFactory.createBitmapUtils(paramContext, 2130837541);
+		this.bitmapUtils = BitmapUtilsFactory.createBitmapUtils(paramContext, R.drawable.list_image_placeholder);
 	}
 
 	@Override
@@ -38,7 +39,7 @@ public final class SharedCutPriceAdapter extends ItemListAdapter<SharedCutPriceM
 		SharedCutPriceViewHolder holder;
 		if (convertView == null)
 		{
-			convertView = View.inflate(this.context, 2130903192, null);
+			convertView = View.inflate(this.context, R.layout.item_shared_cut_price, null);
 			holder = new SharedCutPriceViewHolder(this);
 			ViewUtils.inject(holder, convertView);
 			convertView.setTag(holder);
@@ -54,7 +55,7 @@ public final class SharedCutPriceAdapter extends ItemListAdapter<SharedCutPriceM
 		if(org.apache.commons.lang3.StringUtils.isNotEmpty(urlIcon)){
 			this.bitmapUtils.display(holder.icon, urlIcon);
 		} else {
-			holder.icon.setImageResource(2130837541);
+			holder.icon.setImageResource(R.drawable.list_image_placeholder);
 		}
 		holder.stateTip.setText(this.currentItem.getMwc_state_tip());
 		holder.nickname.setText(this.currentItem.getMe_nickname());

@@ -1,51 +1,52 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**
- * Row view cache for SharedCutPriceAdapter; ids must match layout 2130903192, which getView
+ * Row view cache for SharedCutPriceAdapter; ids must match layout R.layout.item_shared_cut_price, which getView
  * inflates.
  */
 final class SharedCutPriceViewHolder
 {
 
-	@ViewInject(2131362448)
+	@ViewInject(R.id.shared_cut_icon)
 	ImageView icon;
 
-	@ViewInject(2131362449)
+	@ViewInject(R.id.shared_cut_nickname)
 	TextView nickname;
 
-	@ViewInject(2131362450)
+	@ViewInject(R.id.shared_cut_state_tip)
 	TextView stateTip;
 
-	@ViewInject(2131362451)
+	@ViewInject(R.id.shared_cut_sku_name)
 	TextView skuName;
 
-	@ViewInject(2131362452)
+	@ViewInject(R.id.shared_cut_original_price)
 	TextView originalPrice;
 
-	@ViewInject(2131362453)
+	@ViewInject(R.id.shared_cut_floor_price)
 	TextView floorPrice;
 
-	@ViewInject(2131362454)
+	@ViewInject(R.id.shared_cut_current_price)
 	TextView currentPrice;
 
-	@ViewInject(2131362455)
+	@ViewInject(R.id.shared_cut_cut_mode)
 	TextView cutModeText;
 
-	@ViewInject(2131362456)
+	@ViewInject(R.id.shared_cut_progress)
 	TextView progressText;
 
-	@ViewInject(2131362457)
+	@ViewInject(R.id.shared_cut_floor_cut_times)
 	TextView floorCutTimes;
 
-	@ViewInject(2131362458)
+	@ViewInject(R.id.shared_cut_cut_times)
 	TextView cutTimesText;
 
-	@ViewInject(2131362459)
+	@ViewInject(R.id.shared_cut_remaining_time)
 	TextView remainingTimeText;
 
 	/**

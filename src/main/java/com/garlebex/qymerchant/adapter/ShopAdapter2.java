@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public final class ShopAdapter2 extends ItemListAdapter<ShopModel> {
         super(context, items);
         // 初始化图片加载器
         imageLoader = BitmapUtilsFactory.createBitmapUtils(context,
-                2130837541);
+                R.drawable.list_image_placeholder);
     }
 
     /*
@@ -53,7 +54,7 @@ public final class ShopAdapter2 extends ItemListAdapter<ShopModel> {
         // 从布局文件构造视图
         if (convertView == null) {
             // 初始化视图
-            convertView = View.inflate(context, 2130903270, null);
+            convertView = View.inflate(context, R.layout.item_shop, null);
             // 初始化视图容器
             dataRow = new ShopViewHolder(this);
             // 加载控件到视图容器
@@ -77,7 +78,7 @@ public final class ShopAdapter2 extends ItemListAdapter<ShopModel> {
         if (org.apache.commons.lang3.StringUtils.isNotEmpty(url)) {
             imageLoader.display(dataRow.shopImage, url);
         } else {
-            dataRow.shopImage.setImageResource(2130837541);
+            dataRow.shopImage.setImageResource(R.drawable.list_image_placeholder);
         }
 
         // N人评价

@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public final class ShopBankCodeAdapter extends
 	public View getView(int position, View view, ViewGroup parent) {
 		TextViewHolder holder;
 		if (view == null) {
-			view = View.inflate(this.context, 2130903078, null);
+			view = View.inflate(this.context, R.layout.item_text, null);
 			holder = new TextViewHolder(this);
 			ViewUtils.inject(holder, view);
 			view.setTag(holder);

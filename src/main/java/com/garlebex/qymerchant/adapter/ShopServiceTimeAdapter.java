@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,7 @@ public final class ShopServiceTimeAdapter extends ItemListAdapter<ShopServiceTim
         // 从布局文件构造视图
         if (convertView == null) {
             // 初始化视图
-            convertView = View.inflate(context,2130903281, null);
+            convertView = View.inflate(context,R.layout.item_shop_service_time, null);
             // 初始化视图容器
             dataRow = new ShopServiceTimeViewHolder(this);
             // 加载控件到视图容器

@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,13 +18,13 @@ final class ShopServiceTimeViewHolder {
     /**
      * 商户服务时间文本框
      */
-    @ViewInject(2131362874)
+    @ViewInject(R.id.service_time_text)
     TextView timeText;
 
     /**
      * 移除按钮
      */
-    @ViewInject(2131362875)
+    @ViewInject(R.id.service_time_delete)
     ImageView deleteButton;
     
     /**

@@ -18,13 +18,13 @@ final class ShopViewHolder {
     /**
      * 商家名称文字
      */
-    @ViewInject(2131362089)
+    @ViewInject(R.id.shop_row_name)
     TextView nameText;
 
     /**
      * 商家图片
      */
-    @ViewInject(2131362088)
+    @ViewInject(R.id.row_logo_image)
     ImageView shopImage;
 
     /**
@@ -48,19 +48,19 @@ final class ShopViewHolder {
     /**
      * 行业
      */
-    @ViewInject(2131362093)
+    @ViewInject(R.id.shop_row_trade)
     TextView tradeText;
 
     /**
      * 商圈
      */
-    @ViewInject(2131362094)
+    @ViewInject(R.id.shop_row_quarter)
     TextView quarterText;
 
     /**
      * 店铺地址,即商家地址
      */
-    @ViewInject(2131362095)
+    @ViewInject(R.id.shop_row_address)
     TextView addressText;
     
     /**

@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public final class StoredModelAdapter extends ItemListAdapter<StoredModel> {
 
             // A row view is inflated and injected only when the list has none to recycle; recycled
             // rows reuse the holder kept in the tag.
-            convertView = View.inflate(context, 2130903203, null);
+            convertView = View.inflate(context, R.layout.item_stored_model, null);
             holder = new StoredModelViewHolder(this);
             ViewUtils.inject(holder, convertView);
             convertView.setTag(holder);

@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.adapter;
 
+import com.garlebex.qymerchant.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ public final class UnifiedDiscountAdapter extends ItemListAdapter<DiscountAllDet
         UnifiedDiscountViewHolder holder;
         if (null == convertView) {
 
-            convertView = View.inflate(context, 2130903204, null);
+            convertView = View.inflate(context, R.layout.item_unified_discount, null);
             holder = new UnifiedDiscountViewHolder(this);
             ViewUtils.inject(holder, convertView);
             convertView.setTag(holder);

@@ -22,7 +22,7 @@ public final class GroupTypesDialog extends DataPopupWindow<GroupTypesModel> {
     GroupTypesAdapter adapter;
 
     public GroupTypesDialog(Activity activity, List<GroupTypesModel> items) {
-        super(activity, 2130903166,
+        super(activity, R.layout.dialog_group_types,
                 ViewGroup.LayoutParams.WRAP_CONTENT, items);
     }
 

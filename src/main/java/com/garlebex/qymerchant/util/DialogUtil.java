@@ -24,7 +24,7 @@ public final class DialogUtil {
 
     public static Dialog createLoadingDialog(Context context, String msg) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View v = inflater.inflate(2130903181, null);// 得到加载view
+        View v = inflater.inflate(R.layout.qy_dialog_loading, null);// 得到加载view
         ImageView spaceshipImage = (ImageView) v.findViewById(R.id.img);
         TextView tipTextView = (TextView) v.findViewById(R.id.tipTextView);// 提示文字
 
@@ -33,12 +33,12 @@ public final class DialogUtil {
 
         // 加载动画
         Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(
-                context, 2130968576);
+                context, R.anim.loading_rotate);
 
         // 使用ImageView显示动画
         spaceshipImage.startAnimation(hyperspaceJumpAnimation);
 
-        Dialog loadingDialog = new Dialog(context, 2131165193);// 创建自定义样式dialog
+        Dialog loadingDialog = new Dialog(context, R.style.loading_dialog);// 创建自定义样式dialog
         loadingDialog.setContentView(v);// 设置布局
         return loadingDialog;
     }

@@ -56,7 +56,7 @@ public final class DiskStore {
                 .synchronizedMap(new HashMap<File, Long>());
         this.cacheDir = cacheDir;
         this.maxSize = 50000000L;
-        this.maxCount = 2147483647;
+        this.maxCount = Integer.MAX_VALUE;
         this.totalSize = new AtomicLong();
         this.fileCount = new AtomicInteger();
 

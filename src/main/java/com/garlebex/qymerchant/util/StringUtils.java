@@ -1,5 +1,6 @@
 package com.garlebex.qymerchant.util;
 
+import com.garlebex.qymerchant.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -17,22 +18,22 @@ public final class StringUtils {
      * @return 图标
      */
     public static int levelIconRes(Double grade) {
-        int ret = 2130837696;
+        int ret = R.drawable.level_star_0;
         if (grade != 0) {
             if (grade >= 1 && grade < 2)
-                ret = 2130837697;
+                ret = R.drawable.level_star_1;
             else if (grade >= 2 && grade < 3)
-                ret = 2130837698;
+                ret = R.drawable.level_star_2;
             else if (grade == 3)
-                ret = 2130837699;
+                ret = R.drawable.level_star_3;
             else if (grade > 3 && grade < 4)
-                ret = 2130837700;
+                ret = R.drawable.level_star_3_5;
             else if (grade == 4)
-                ret = 2130837701;
+                ret = R.drawable.level_star_4;
             else if (grade > 4 && grade < 5)
-                ret = 2130837702;
+                ret = R.drawable.level_star_4_5;
             else if (grade == 5)
-                ret = 2130837703;
+                ret = R.drawable.level_star_5;
 
         }
         return ret;
