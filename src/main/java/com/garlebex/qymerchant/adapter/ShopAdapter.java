@@ -52,10 +52,10 @@ public final class ShopAdapter extends ItemListAdapter<ShopModel> {
         } else {
             holder.logoImage.setImageResource(R.drawable.default_avatar);
         }
-        holder.commentCountText.setText(new StringBuilder(String.valueOf(model.getSh_evaluateNum())).append("人评价").toString());
+        holder.commentCountText.setText(model.getSh_evaluateNum() + "人评价");
 
         // 评分是字符串类型，需要先转换为Double再取对应的评分图
-        holder.scoreImage.setBackgroundResource(StringUtils.levelIconRes(Double.valueOf(Double.parseDouble(model.getSh_scoreAvg()))));
+        holder.scoreImage.setBackgroundResource(StringUtils.levelIconRes(Double.parseDouble(model.getSh_scoreAvg())));
         holder.orderCountText.setText("订单数" + model.getSh_orderNum());
         holder.industryText.setText("行业：" + model.getTr_name());
         holder.districtText.setText("商圈：" + model.getSh_quartername());

@@ -86,7 +86,7 @@ public final class ShopAdapter2 extends ItemListAdapter<ShopModel> {
 
         // 按平均评分设置评分图片背景
         dataRow.ratingImage.setBackgroundResource(StringUtils
-                .levelIconRes(Double.valueOf(Double.parseDouble(dataItem.getSh_scoreAvg()))));
+                .levelIconRes(Double.parseDouble(dataItem.getSh_scoreAvg())));
 
         // 订单数
         dataRow.orderText.setText("订单数" + dataItem.getSh_orderNum());

@@ -124,8 +124,7 @@ public final class DateUtils2 {
 		// dateTime is the date only at this point, and the difference is past minus now, so
 		// yesterday gives -1.
 		long days = daysBetween(dateTime, currentDateTime());
-		long lday = new Long(days).longValue();
-		int iday = new Long(lday).intValue();
+		int iday = (int) days;
 		switch (iday) {
 		case 0:
 			return "今天  " + sTime;

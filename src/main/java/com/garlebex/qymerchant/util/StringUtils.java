@@ -163,7 +163,7 @@ public final class StringUtils {
      */
     public static String orDash(String str) {
         try {
-            return org.apache.commons.lang3.StringUtils.isNotEmpty(str) ? (Double.valueOf(Double.parseDouble(str)) == 0 ? "暂无" : str) : "暂无";
+            return org.apache.commons.lang3.StringUtils.isNotEmpty(str) ? (Double.parseDouble(str) == 0 ? "暂无" : str) : "暂无";
         } catch (NumberFormatException e) {
             return "暂无";
         }
@@ -176,7 +176,7 @@ public final class StringUtils {
      */
     public static float toFloatOrZero(String str) {
         return Float.parseFloat(
-                org.apache.commons.lang3.StringUtils.isNotEmpty(str) ? ("null".equals(str) ? "0" : (Double.valueOf(Double.parseDouble(str)) == 0 ? "0" : str)) : "0"
+                org.apache.commons.lang3.StringUtils.isNotEmpty(str) ? ("null".equals(str) ? "0" : (Double.parseDouble(str) == 0 ? "0" : str)) : "0"
         );
     }
 }
