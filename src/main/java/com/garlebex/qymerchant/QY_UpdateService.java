@@ -86,6 +86,6 @@ public class QY_UpdateService extends Service {
 		String apkurl = (String) intent.getExtras().get("apkurl");
 		Toast.makeText(this, getString(R.string.opdate_begindownload), 0).show();
 		new DownloadThread(QY_UpdateService.this, apkurl).start();
-		return super.onStartCommand(intent, flags, startId);
+		return START_REDELIVER_INTENT;
 	}
 }

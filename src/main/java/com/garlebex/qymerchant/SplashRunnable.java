@@ -1,5 +1,7 @@
 package com.garlebex.qymerchant;
 
+import com.garlebex.qymerchant.config.AppConfig;
+
 final class SplashRunnable implements Runnable {
 
 	final QY_SplashActivity	activity;
@@ -14,6 +16,7 @@ final class SplashRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		QY_SplashActivity.access$2700(activity);
+		activity.openActivity(AppConfig.loggedIn ? QY_MainActivity.class : QY_LoginActivity.class);
+		activity.finish();
 	}
 }

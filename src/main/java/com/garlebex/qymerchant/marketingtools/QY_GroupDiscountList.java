@@ -147,13 +147,10 @@ public class QY_GroupDiscountList extends BaseActivity implements
     public final void handleMessage(Message msg) {
         super.handleMessage(msg);
         switch (msg.what) {
-            // Unlike the other success codes, this makes the list visible before checking the
-            // size. An empty product result therefore leaves an empty visible list, with no
-            // adapter replacement and no empty layout.
             case 70014:
-                listView.setVisibility(View.VISIBLE);
                 List<GroupDiscountModel> discountList = productDiscountService.groupDiscountList;
                 if (discountList.size() > 0) {
+                    listView.setVisibility(View.VISIBLE);
                     productAdapter = new GroupDiscountAdapter(QY_GroupDiscountList.this,
                             discountList);
                     listView.setAdapter(productAdapter);
